@@ -470,7 +470,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==Common.KeyCodes.KEYCODE_BACK) { 
 // Back closes the open sort dialog instead of the screen. Returning true stops the default Finish.
-if (mostCurrent._pnlbackitems.getVisible()) { 
+if (mostCurrent._pnlbackitems.IsInitialized() && mostCurrent._pnlbackitems.getVisible()) { 
 _btncancelsort_click();
 if (true) return Common.True;
  }else {

@@ -1266,7 +1266,7 @@ public class actcoursesinfo extends Activity implements B4AActivity {
 				PanelWrapper _pnlteacher = new PanelWrapper();
 				_pnlteacher.Initialize(mostCurrent.activityBA, "");
 				_pnl.AddView(_pnlteacher.getObject(), 0, _top, _pnl.getWidth(), Common.DipToCurrent(232));
-				new clsteacher()._initialize(mostCurrent.activityBA, _pnlteacher, _listteachers);
+				new clsteachers()._initialize(mostCurrent.activityBA, _pnlteacher, _listteachers);
 				_top = _pnlteacher.getTop() + _pnlteacher.getHeight() + Common.DipToCurrent(16);
 			}
 		}

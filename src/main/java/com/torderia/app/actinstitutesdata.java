@@ -735,9 +735,10 @@ for (;_icount <= limit64 ;_icount = _icount + step64 ) {
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_sociallist.Get(_icount)));
 _imgsocial = new anywheresoftware.b4a.objects.ImageViewWrapper();
-// Every icon raises "GoToSocial"; no handler for that event appears in this class, so the taps
-// have no effect here.
+// Every icon raises "GoToSocial"; the tag keeps its link, which _gotosocial_click opens in a
+// browser tab.
 _imgsocial.Initialize(mostCurrent.activityBA,"GoToSocial");
+_imgsocial.setTag(_map.Get((Object)("link")));
 _imgsocial.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 // The icon file name is built from the social's name, such as "social-" + name + ".png" from
 // assets. A name with no such file fails to load.
@@ -961,6 +962,16 @@ _inten.PutExtra("title",(Object)("\u062f\u0648\u0631\u0647\u200c\u0647\u0627\u06
 _inten.PutExtra("slug",mostCurrent._mapdata.Get((Object)("slug")));
 _inten.PutExtra("actName",(Object)("institute"));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_inten.getObject()));
+return "";
+}
+public static String  _gotosocial_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _b = null;
+smm.customtabs.CustomTabs _ct = null;
+// the tapped icon carries its link in the tag; it opens in a browser tab
+_b = (anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA))));
+_ct = new smm.customtabs.CustomTabs();
+_ct.Initialize(mostCurrent.activityBA,"");
+_ct.chromeCustomTab(BA.ObjectToString(_b.getTag()));
 return "";
 }
 public static String  _loaddata() throws Exception{

@@ -905,6 +905,7 @@ case 17:
 this.state = -1;
 parent._inttimerlogin = (int) (60);
 parent._checktimerlogin = anywheresoftware.b4a.keywords.Common.True;
+_smsverificationstart();
 _timerlogin();
 break;
 
@@ -1142,6 +1143,7 @@ return "";
 }
 public static void  _smsverificationstart() throws Exception{
 ResumableSub_SMSverificationstart rsub = new ResumableSub_SMSverificationstart(null);
+ResumableSub_SMSverificationstart.current = rsub;
 rsub.resume(processBA, null);
 }
 /**
@@ -1153,6 +1155,7 @@ public ResumableSub_SMSverificationstart(com.torderia.app.actlogin parent) {
 this.parent = parent;
 }
 com.torderia.app.actlogin parent;
+static ResumableSub_SMSverificationstart current;
 String _smsorg = "";
 String[] _sms = null;
 String _finalysms = "";
@@ -1215,7 +1218,7 @@ this.state = -1;
 break;
 
 case 9:
-this.state = 4;
+this.state = (this == current) ? 4 : 8;
 break;
 
 default:
@@ -1245,9 +1248,6 @@ return;
 
 case 0:
 this.state = 1;
-// Every run of the timer starts the SMS watcher again. The watcher then loops until a code arrives
-// or _iscodeok becomes true.
-_smsverificationstart();
 break;
 
 case 1:

@@ -475,7 +475,7 @@ anywheresoftware.b4a.objects.collections.Map _params = null;
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a...","Right").getObject()),anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._rt.Initialize(processBA,mostCurrent._starter._builder);
 // The query text has the page number put in wherever "%%%" appears.
-_strjason = ("\n"+"\t\t\t{\n"+"  GetNotifications {\n"+"    id\n"+"    type\n"+"    data\n"+"    created_at\n"+"  }\n"+"}\n").replace("%%%",BA.NumberToString(_intpageitem));
+_strjason = ("\n"+"\t\t\t{\n"+"  GetNotifications(page: \"%%%\") {\n"+"    id\n"+"    type\n"+"    data\n"+"    created_at\n"+"  }\n"+"}\n").replace("%%%",BA.NumberToString(_intpageitem));
 _params = anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("query"),(Object)(_strjason)});
 // The response is delivered to the rtData_onNext and rtData_onError handlers by the "rtData" event
 // prefix.

@@ -693,6 +693,7 @@ if (true) break;
 
 case 3:
 this.state = 6;
+_timercountdown.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _endquizaction();
  if (true) break;
 

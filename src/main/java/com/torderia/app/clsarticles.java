@@ -205,11 +205,11 @@ _img.Initialize(ba,"");
 // 189dip tall.
 _pnlmain.AddView((android.view.View)(_img.getObject()),(int) (0),(int) (0),(int) (_holder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),(int) ((_holder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32)))/(double)1.9));
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblname,"",_starter._fontm,(float) (18),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_mycodes._createlbl(ba,_lblname,"",_starter._fontm,(int) (18),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // The title starts at the image's bottom edge, with 16dip side padding inside the card.
 _pnlmain.AddView((android.view.View)(_lblname.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_img.getTop()+_img.getHeight()),(int) (_pnlmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblinfo,"",_starter._fontn,(float) (14),(int) (0xff666666),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.TOP);
+_mycodes._createlbl(ba,_lblinfo,"",_starter._fontn,(int) (14),(int) (0xff666666),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.TOP);
 _pnlmain.AddView((android.view.View)(_lblinfo.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_lblname.getTop()+_lblname.getHeight()),(int) (_pnlmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (88)));
 // thin divider line above the footer
 _pnl = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -223,10 +223,10 @@ _mycodes._setpanelradii(ba,_pnlfooter,_starter._coloryellow,_starter._coloryello
 // The footer starts 10dip below the divider and is fixed at 120 by 40dip.
 _pnlmain.AddView((android.view.View)(_pnlfooter.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_pnl.getTop()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (120)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _lblcats = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblcats,"",_starter._fontn,(float) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_mycodes._createlbl(ba,_lblcats,"",_starter._fontn,(int) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _pnlfooter.AddView((android.view.View)(_lblcats.getObject()),(int) (0),(int) (0),_pnlfooter.getWidth(),_pnlfooter.getHeight());
 _lbldate = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lbldate,"",_starter._fontn,(float) (14),(int) (0xff999999),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_mycodes._createlbl(ba,_lbldate,"",_starter._fontn,(int) (14),(int) (0xff999999),anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // The date starts at 144dip (16dip margin + 120dip footer + 8dip gap), sits level with the footer,
 // and ends 16dip from the card's right edge.
 _pnlmain.AddView((android.view.View)(_lbldate.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (144)),_pnlfooter.getTop(),(int) (_pnlmain.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (160))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
@@ -238,7 +238,7 @@ _mycodes._setpanelradii(ba,_pnlmore,_starter._coloryellow,_starter._coloryellow,
 // hidden.
 _holder.AddView((android.view.View)(_pnlmore.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),(int) (_holder.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _lblm = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblm,"",_starter._fontn,(float) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+_mycodes._createlbl(ba,_lblm,"",_starter._fontn,(int) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 _pnlmore.AddView((android.view.View)(_lblm.getObject()),(int) (0),(int) (0),_pnlmore.getWidth(),_pnlmore.getHeight());
 return "";
 }

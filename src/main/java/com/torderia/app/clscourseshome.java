@@ -76,7 +76,7 @@ _in.Initialize("","");
 // name.
 _in.SetComponent(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Application.getPackageName())+"/.actcoursesinfo");
 // Only the slug is passed on; the receiving activity has to fetch the rest of the course itself.
-_in.PutExtra((Object)("slug"),_mapd.Get((Object)("slug")));
+_in.PutExtra("slug",_mapd.Get((Object)("slug")));
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
 return "";
 }

@@ -108,7 +108,7 @@ _glide.Load(_mycodes._setlink(ba,"/files/assets/img/user.png")).ThumbnailRequest
 _glide.Load(_mycodes._setlink(ba,"/files/assets/img/user.png")).ThumbnailRequest((anywheresoftware.b4a.BA.IterableList)(_glide.LoadWith().URI(_starter._path))).Apply(_glide.getRO().CircleCrop()).Into((Object)(_imgavatar.getObject()));
  };
 _lblname = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblname,"",_starter._fontm,(float) (15),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_mycodes._createlbl(ba,_lblname,"",_starter._fontm,(int) (15),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // The name label is 80dip narrower than the panel, leaving room for the avatar on the right.
 _pnlcoment.AddView((android.view.View)(_lblname.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_pnlcoment.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 // A null user falls back to a fixed placeholder name.
@@ -118,7 +118,7 @@ _lblname.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,BA.ObjectTo
 _lblname.setText(BA.ObjectToCharSequence("بدون نام"));
  };
 _lblbody = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lblbody,"",_starter._fontn,(float) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_mycodes._createlbl(ba,_lblbody,"",_starter._fontn,(int) (14),_starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // The body starts 64dip down, below the name row.
 _pnlcoment.AddView((android.view.View)(_lblbody.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (64)),(int) (_pnlcoment.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _t = "";
@@ -127,7 +127,7 @@ _lblbody.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,_t.trim()))
 // The body height is measured from the trimmed text, so long comments grow the panel.
 _lblbody.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lblbody.getObject()),BA.ObjectToCharSequence(_t.trim()))));
 _lbldate = new anywheresoftware.b4a.objects.LabelWrapper();
-_mycodes._createlbl(ba,_lbldate,"",_starter._fontn,(float) (13),(int) (0xff999999),anywheresoftware.b4a.keywords.Common.Gravity.LEFT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
+_mycodes._createlbl(ba,_lbldate,"",_starter._fontn,(int) (13),(int) (0xff999999),anywheresoftware.b4a.keywords.Common.Gravity.LEFT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL);
 // The date sits 8dip below the body, whatever height the body ends up with.
 _pnlcoment.AddView((android.view.View)(_lbldate.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (_lblbody.getTop()+_lblbody.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8))),(int) (_pnlcoment.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)));
 _lbldate.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,BA.ObjectToString(_m.Get((Object)("created_at"))))));

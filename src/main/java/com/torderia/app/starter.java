@@ -207,8 +207,8 @@ _imguser = "";
 _username = "";
 _shared = "";
  //BA.debugLineNum = 28;BA.debugLine="Public fileurl,apiurl As String";
-_fileurl = "https://api.lessons.example";
-_apiurl = "https://api.lessons.example";
+_fileurl = System.getProperty("torderia.server", "https://api.lessons.example");
+_apiurl = System.getProperty("torderia.server", "https://api.lessons.example");
  //BA.debugLineNum = 34;BA.debugLine="End Sub";
 return "";
 }
