@@ -48,7 +48,24 @@ public class Host {
     System.setProperty("torderia.server", url);
   }
 
-  /** Runs main as the launcher does and settles. */
+  /** Saves the token a password login gives, as a returning user has it; main then logs in by itself. */
+  public Host signedIn(String phone, String password) {
+    try {
+      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/graphql").openConnection();
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      String q = "mutation { LoginWithPassword(username: \"" + phone + "\", password: \"" + password + "\") { access_token } }";
+      c.getOutputStream().write(new org.json.JSONObject().put("query", q).toString().getBytes("UTF-8"));
+      String token = new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"))
+          .getJSONObject("data").getJSONObject("LoginWithPassword").getString("access_token");
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "access").toPath(), "Bearer " + token);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+    return this;
+  }
+
+  /** Runs main as the launcher does. */
   public Host start() {
     launch(new Intent(app, main.class).setAction(Intent.ACTION_MAIN));
     return this;
