@@ -119,18 +119,21 @@ public class JavaObject extends AbsObjectWrapper<Object> {
     private static final Class<?>[] PRIMS = {int.class, long.class, float.class, double.class, boolean.class, char.class, short.class, byte.class};
     private static final Class<?>[] BOXES = {Integer.class, Long.class, Float.class, Double.class, Boolean.class, Character.class, Short.class, Byte.class};
 
-    /** -1: not accepted; 2: exact (boxed) class; 1: assignable or null; 0: number converted. */
+    /** -1: not accepted; 2: exact (boxed) class; 1: assignable or null; 0: number or enum name converted. */
     private static int score(Class<?> p, Object v) {
         if (v == null) return p.isPrimitive() ? -1 : 1;
+        if (p.isEnum() && v instanceof String) return 0;
         if (!p.isPrimitive()) return p == v.getClass() ? 2 : p.isInstance(v) ? 1 : -1;
         for (int i = 0; i < PRIMS.length; i++) if (PRIMS[i] == p && BOXES[i] == v.getClass()) return 2;
         if (p == boolean.class || p == char.class || !(v instanceof Number)) return -1;
         return 0;
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     static Object[] convert(Class<?>[] p, Object[] a) {
         Object[] r = a.clone();
         for (int i = 0; i < p.length; i++) {
+            if (p[i].isEnum() && r[i] instanceof String) r[i] = Enum.valueOf((Class) p[i], (String) r[i]);
             if (!(r[i] instanceof Number) || !p[i].isPrimitive()) continue;
             Number n = (Number) r[i];
             if (p[i] == int.class) r[i] = n.intValue();
