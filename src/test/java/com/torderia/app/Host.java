@@ -113,17 +113,19 @@ public class Host {
       for (Class<?> c : new ArrayList<>(services.keySet()))
         if (c.getName().equals(i.getComponent().getClassName())) services.remove(c).onDestroy();
     }
-    boolean closed = false;
+    boolean topClosed = false;
     for (int k = stack.size() - 1; k >= 0; k--) {
       ActivityController<? extends Activity> ac = stack.get(k);
       if (ac.get().isFinishing()) {
         stack.remove(k);
-        if (k == stack.size()) ac.pause();
+        if (k == stack.size()) {
+          ac.pause();
+          topClosed = true;
+        }
         ac.stop().destroy();
-        closed = true;
       }
     }
-    if (closed && !stack.isEmpty()) top().resume();
+    if (topClosed && !stack.isEmpty()) top().resume();
     shadowOf(Looper.getMainLooper()).idle();
   }
 

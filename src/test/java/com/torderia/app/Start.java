@@ -30,6 +30,7 @@ public class Start {
     Host host = new Host();
     host.start();
     host.advance(6000);
+    settle(host);
     int n = 0;
     show(host, n++);
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -40,7 +41,7 @@ public class Start {
         else if (line.startsWith("type ")) host.type(arg);
         else if (line.equals("back")) host.back();
         else if (line.startsWith("wait")) host.advance(arg.isEmpty() ? 1000 : Long.parseLong(arg));
-        host.advance(1000);
+        settle(host);
       } catch (AssertionError | RuntimeException e) {
         System.out.println("! " + e.getMessage());
       }
@@ -48,6 +49,18 @@ public class Start {
       if (host.activity() == null) break;
     }
     host.stop();
+  }
+
+  /** Lets the app and its network calls run until the screen has not changed for 1.5 s. */
+  static void settle(Host host) throws InterruptedException {
+    String last = "";
+    for (int quiet = 0, k = 0; quiet < 75 && k < 600; k++) {
+      host.pump(50);
+      Thread.sleep(20);
+      String now = host.activity() + " " + host.texts();
+      quiet = now.equals(last) ? quiet + 1 : 0;
+      last = now;
+    }
   }
 
   static void show(Host host, int n) {
