@@ -223,4 +223,27 @@ public class Host {
   public void stop() {
     if (server != null) server.stop();
   }
+
+  /** Types into the visible field whose hint contains the given text. */
+  public void type(String hint, String text) {
+    for (View v : views())
+      if (v instanceof EditText e && e.getHint() != null && e.getHint().toString().contains(hint)) {
+        e.setText(text);
+        return;
+      }
+    throw new AssertionError("no field \"" + hint + "\": " + texts());
+  }
+
+  /** Delivers an SMS as the system does: SMS_RECEIVED carrying a GSM 7-bit SMS-DELIVER PDU (ASCII text). */
+  public void sms(String text) {
+    byte[] head = {0, 4, 4, (byte) 0x81, 0x03, 0x00, 0, 0, 0x52, 0x10, 0x10, 0x21, 0x43, 0x65, 0, (byte) text.length()};
+    byte[] pdu = java.util.Arrays.copyOf(head, head.length + (text.length() * 7 + 7) / 8);
+    for (int i = 0, bit = 0; i < text.length(); i++, bit += 7) {
+      int at = head.length + bit / 8, c = text.charAt(i);
+      pdu[at] |= (byte) (c << bit % 8);
+      if (bit % 8 > 1) pdu[at + 1] |= (byte) (c >> 8 - bit % 8);
+    }
+    app.sendBroadcast(new Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+        .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
+  }
 }
