@@ -96,6 +96,10 @@ public class Server {
     public synchronized void setVersion(int v, boolean force) { version.put("version", v); version.put("force", force); }
     /** A user's record (username = phone number), e.g. to read its charge; null if none. */
     public synchronized Map<String, Object> user(String username) { return userBy("username", username); }
+    /** An education's record by slug (e.g. its comments), which a test may also arrange before the app asks. */
+    public synchronized Map<String, Object> education(String slug) { return by(edus, "slug", slug); }
+    /** The contact-form messages received (CreateContactUsMessage), oldest first. */
+    public synchronized List<Map> contactMessages() { return new ArrayList<>(contactMessages); }
 
     // ---- HTTP ----
     private void graphql(HttpExchange ex) throws java.io.IOException {
@@ -311,6 +315,7 @@ public class Server {
         w.type("Education", t -> t
             .dataFetcher("parent_id", e -> edus.stream().filter(x -> children(x).contains(src(e))).map(x -> x.get("id")).findFirst().orElse(null))
             .dataFetcher("amount", e -> amount(src(e)))
+            .dataFetcher("discount_percent", e -> num(src(e).get("discount_percent")) > 0 ? src(e).get("discount_percent") : null) // the app reads null as "no discount"
             .dataFetcher("discount_amount", e -> num(src(e).get("price")) - amount(src(e)))
             .dataFetcher("user_access", e -> access(src(e)))
             .dataFetcher("sessions_count", e -> sections(src(e)).stream().mapToInt(x -> (int) list(x.get("content_maps")).stream().filter(c -> num(c.get("activity_type_id")) == 1).count()).sum())

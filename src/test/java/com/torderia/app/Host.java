@@ -223,4 +223,17 @@ public class Host {
   public void stop() {
     if (server != null) server.stop();
   }
+
+  /** Swipes the visible lists to their end, as a person does while no dialog covers them, until the text shows. */
+  public void scrollTo(String text) {
+    until("\"" + text + "\" in the list", () -> {
+      if (roots().size() == 1)
+        for (View v : views())
+          if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
+            rv.scrollBy(0, -1); // a swipe scrolls even when the list is at its end
+            rv.scrollBy(0, 100000);
+          }
+      return find(text) != null;
+    });
+  }
 }
