@@ -248,4 +248,17 @@ public class Host {
     app.sendBroadcast(new Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
         .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
   }
+
+  /** Swipes the visible lists to their end, as a person does while no dialog covers them, until the text shows. */
+  public void scrollTo(String text) {
+    until("\"" + text + "\" in the list", () -> {
+      if (roots().size() == 1)
+        for (View v : views())
+          if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
+            rv.scrollBy(0, -1); // a swipe scrolls even when the list is at its end
+            rv.scrollBy(0, 100000);
+          }
+      return find(text) != null;
+    });
+  }
 }
