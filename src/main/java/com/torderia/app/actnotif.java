@@ -651,7 +651,7 @@ return "";
 }
 public static String  _lv_onscrolllistener(int _firstvisibleitem,int _visibleitemcount) throws Exception{
 // load the next page when the end of the list is reached
-if (mostCurrent._listnotif.getSize()>0 && mostCurrent._lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==mostCurrent._listnotif.getSize() && _isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._listnotif.getSize()>0 && mostCurrent._lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==mostCurrent._listnotif.getSize()-1 && _isendpage==anywheresoftware.b4a.keywords.Common.False) { 
 _intpageitem = (int) (_intpageitem+1);
 _loaddata();
  };

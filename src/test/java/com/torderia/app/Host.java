@@ -223,4 +223,22 @@ public class Host {
   public void stop() {
     if (server != null) server.stop();
   }
+
+  /** Scrolls the first visible list of the top screen to its end, as a finger would. */
+  public void scrollToEnd() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
+        rv.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+        rv.scrollBy(0, 1 << 20);
+        return;
+      }
+    throw new AssertionError("no list on screen: " + texts());
+  }
+
+  /** The rows of the first visible list of the top screen. */
+  public int rows() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
+    return -1;
+  }
 }
