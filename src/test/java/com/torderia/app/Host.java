@@ -249,16 +249,29 @@ public class Host {
         .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
   }
 
-  /** Swipes the visible lists to their end, as a person does while no dialog covers them, until the text shows. */
+  /** Swipes the list to its end, as a person does while no dialog covers it, until the text shows. */
   public void scrollTo(String text) {
     until("\"" + text + "\" in the list", () -> {
-      if (roots().size() == 1)
-        for (View v : views())
-          if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
-            rv.scrollBy(0, -1); // a swipe scrolls even when the list is at its end
-            rv.scrollBy(0, 100000);
-          }
+      if (roots().size() == 1) scrollToEnd();
       return find(text) != null;
     });
+  }
+
+  /** Scrolls the first visible list of the top screen to its end, as a finger would. */
+  public void scrollToEnd() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
+        rv.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+        rv.scrollBy(0, 1 << 20);
+        return;
+      }
+    throw new AssertionError("no list on screen: " + texts());
+  }
+
+  /** The rows of the first visible list of the top screen. */
+  public int rows() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
+    return -1;
   }
 }
