@@ -52,6 +52,8 @@ public class Server {
     private final Map<String, Map<String, String>> attendance = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
     private int seq = 1000;
+    /** How many EndQuiz requests came in. */
+    public int endQuizCalls;
     private Map cur; // the user of the request being executed (requests run one at a time)
 
     public Server(int port) { this.port = port; }
@@ -268,6 +270,7 @@ public class Server {
             .dataFetcher("SetScore", e -> answer(e.getArgument("question_attempt_id"), e.getArgument("user_answer"), true))
             .dataFetcher("RemoveScore", e -> answer(e.getArgument("question_attempt_id"), e.getArgument("user_answer"), false))
             .dataFetcher("EndQuiz", e -> {
+                endQuizCalls++;
                 Map a = attempts.stream().filter(x -> x.get("id").equals(e.getArgument("quiz_attempt_id")) && x.get("user") == cur).findFirst().orElse(null);
                 if (a != null) finish(a);
                 return a;
@@ -334,7 +337,11 @@ public class Server {
             }));
         w.type("ContentMap", t -> t
             .dataFetcher("access", e -> cmAccess(src(e)))
-            .dataFetcher("restrict", e -> restrict(cmAccess(src(e)))));
+            .dataFetcher("restrict", e -> {
+                JSONObject r = new JSONObject(restrict("FREE".equals(src(e).get("lazy")) || access(owner.get(s(src(e).get("id"))))));
+                if (!open(src(e))) r.put("date", new JSONObject().put("message", "این بخش از " + src(e).get("open_at") + " باز می‌شود"));
+                return r.toString();
+            }));
         w.type("Content", t -> t
             .dataFetcher("attendance", e -> cur == null ? null : attendance.getOrDefault(s(cur.get("id")), Map.of()).get(s(src(e).get("id"))))
             .dataFetcher("content", e -> parentContent.get(s(src(e).get("id")))));
@@ -371,7 +378,9 @@ public class Server {
         List regs = list(cur.get("registrations"));
         return regs.contains(e.get("id")) || edus.stream().anyMatch(b -> regs.contains(b.get("id")) && children(b).contains(e));
     }
-    private boolean cmAccess(Map cm) { return "FREE".equals(cm.get("lazy")) || access(owner.get(s(cm.get("id")))); }
+    private boolean cmAccess(Map cm) { return ("FREE".equals(cm.get("lazy")) || access(owner.get(s(cm.get("id"))))) && open(cm); }
+    /** A content map with open_at opens at that time. */
+    private static boolean open(Map cm) { return cm.get("open_at") == null || now().compareTo(s(cm.get("open_at"))) >= 0; }
     private static String restrict(boolean ok) { return ok ? "{}" : "{\"register\":{\"message\":\"برای دسترسی ابتدا در این آموزش ثبت‌نام کنید\"}}"; }
     private List<String> attended(Map e) {
         if (cur == null) return List.of();

@@ -223,4 +223,32 @@ public class Host {
   public void stop() {
     if (server != null) server.stop();
   }
+
+  /** Scrolls the visible lists down, as a finger would, until the text shows (their next pages load on the way). */
+  public void scrollTo(String text) {
+    for (long end = System.currentTimeMillis() + 15000; find(text) == null; pump(50)) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" in the lists: " + texts());
+      for (View v : views())
+        if (v instanceof androidx.recyclerview.widget.RecyclerView r) r.scrollBy(0, 200);
+    }
+  }
+
+  /** Marks the first-run tips as seen, as a returning user has them. */
+  public Host tipsSeen() {
+    try {
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "tipsOk").toPath(), "ok");
+    } catch (java.io.IOException e) {
+      throw new RuntimeException(e);
+    }
+    return this;
+  }
+
+  /** Answers the top screen's last permission request as a person tapping Allow. */
+  public void allow() {
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(activity()).getLastRequestedPermission();
+    if (r == null) throw new AssertionError("no permission asked: " + texts());
+    shadowOf(app).grantPermissions(r.requestedPermissions);
+    activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    pump(50);
+  }
 }
