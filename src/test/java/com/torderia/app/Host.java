@@ -274,4 +274,23 @@ public class Host {
       if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
     return -1;
   }
+
+  /** Marks the first-run tips as seen, as a returning user has them. */
+  public Host tipsSeen() {
+    try {
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "tipsOk").toPath(), "ok");
+    } catch (java.io.IOException e) {
+      throw new RuntimeException(e);
+    }
+    return this;
+  }
+
+  /** Answers the top screen's last permission request as a person tapping Allow. */
+  public void allow() {
+    org.robolectric.shadows.ShadowActivity.PermissionsRequest r = shadowOf(activity()).getLastRequestedPermission();
+    if (r == null) throw new AssertionError("no permission asked: " + texts());
+    shadowOf(app).grantPermissions(r.requestedPermissions);
+    activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
+    pump(50);
+  }
 }
