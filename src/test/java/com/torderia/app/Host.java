@@ -249,10 +249,15 @@ public class Host {
         .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
   }
 
-  /** Swipes the list to its end, as a person does while no dialog covers it, until the text shows. */
+  /** Swipes the lists down, as a person does while no dialog covers them, until the text shows (next pages load on the way). */
   public void scrollTo(String text) {
     until("\"" + text + "\" in the list", () -> {
-      if (roots().size() == 1) scrollToEnd();
+      if (roots().size() == 1)
+        for (View v : views())
+          if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
+            rv.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+            rv.scrollBy(0, 201);
+          }
       return find(text) != null;
     });
   }
