@@ -274,4 +274,47 @@ public class Host {
       if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
     return -1;
   }
+
+  /** Scrolls the visible lists down a little at a time, as a finger would, until the text shows (their next pages load on the way). */
+  public void scrollDownTo(String text) {
+    for (long end = System.currentTimeMillis() + 15000; find(text) == null; pump(50)) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" in the lists: " + texts());
+      for (View v : views())
+        if (v instanceof androidx.recyclerview.widget.RecyclerView r) r.scrollBy(0, 200);
+    }
+  }
+
+  /** Sends a GraphQL request to the stand-in as the saved user (to set up what a test starts from); returns "data". */
+  public org.json.JSONObject gql(String query) {
+    try {
+      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/graphql").openConnection();
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      java.io.File f = new java.io.File(app.getFilesDir(), "access");
+      if (f.exists()) c.setRequestProperty("Authorization", java.nio.file.Files.readString(f.toPath()));
+      c.getOutputStream().write(new org.json.JSONObject().put("query", query).toString().getBytes("UTF-8"));
+      return new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /** Saves the token a one-time code login gives (for a user without a password). */
+  public Host signedInByCode(String phone) {
+    gql("mutation { SendOtp(username: \"" + phone + "\") { status } }");
+    try {
+      String token = gql("mutation { ValidateOtp(username: \"" + phone + "\", code: \"" + server.lastCode(phone) + "\") { access_token } }")
+          .getJSONObject("ValidateOtp").getString("access_token");
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "access").toPath(), "Bearer " + token);
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+    return this;
+  }
+
+  /** Back from another app (a browser tab): the top screen pauses and resumes. */
+  public void comeBack() {
+    top().pause().resume();
+    pump(50);
+  }
 }
