@@ -50,19 +50,39 @@ public class Host {
 
   /** Saves the token a password login gives, as a returning user has it; main then logs in by itself. */
   public Host signedIn(String phone, String password) {
+    return saveToken(gql("mutation { LoginWithPassword(username: \"" + phone + "\", password: \"" + password + "\") { access_token } }")
+        .optJSONObject("LoginWithPassword"));
+  }
+
+  /** Saves the token a one-time code login gives (for a user without a password). */
+  public Host signedInByCode(String phone) {
+    gql("mutation { SendOtp(username: \"" + phone + "\") { status } }");
+    return saveToken(gql("mutation { ValidateOtp(username: \"" + phone + "\", code: \"" + server.lastCode(phone) + "\") { access_token } }")
+        .optJSONObject("ValidateOtp"));
+  }
+
+  Host saveToken(org.json.JSONObject login) {
     try {
-      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/graphql").openConnection();
-      c.setDoOutput(true);
-      c.setRequestProperty("Content-Type", "application/json");
-      String q = "mutation { LoginWithPassword(username: \"" + phone + "\", password: \"" + password + "\") { access_token } }";
-      c.getOutputStream().write(new org.json.JSONObject().put("query", q).toString().getBytes("UTF-8"));
-      String token = new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8"))
-          .getJSONObject("data").getJSONObject("LoginWithPassword").getString("access_token");
-      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "access").toPath(), "Bearer " + token);
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "access").toPath(), "Bearer " + login.getString("access_token"));
     } catch (Exception e) {
       throw new RuntimeException(e);
     }
     return this;
+  }
+
+  /** Sends a GraphQL request to the stand-in as the saved user (to set up what a test starts from); returns "data". */
+  public org.json.JSONObject gql(String query) {
+    try {
+      java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + "/graphql").openConnection();
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      java.io.File f = new java.io.File(app.getFilesDir(), "access");
+      if (f.exists()) c.setRequestProperty("Authorization", java.nio.file.Files.readString(f.toPath()));
+      c.getOutputStream().write(new org.json.JSONObject().put("query", query).toString().getBytes("UTF-8"));
+      return new org.json.JSONObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
   }
 
   /** Runs main as the launcher does. */
@@ -297,5 +317,10 @@ public class Host {
     shadowOf(app).grantPermissions(r.requestedPermissions);
     activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
     pump(50);
+  }
+
+  /** Back from another app (a browser tab): the top screen pauses and resumes. */
+  public void comeBack() {
+    top().pause().resume();
   }
 }
