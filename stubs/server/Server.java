@@ -96,6 +96,8 @@ public class Server {
     public synchronized void setVersion(int v, boolean force) { version.put("version", v); version.put("force", force); }
     /** A user's record (username = phone number), e.g. to read its charge; null if none. */
     public synchronized Map<String, Object> user(String username) { return userBy("username", username); }
+    /** An education's record by slug (e.g. its comments), which a test may also arrange before the app asks. */
+    public synchronized Map<String, Object> education(String slug) { return by(edus, "slug", slug); }
 
     // ---- HTTP ----
     private void graphql(HttpExchange ex) throws java.io.IOException {

@@ -33,9 +33,11 @@ public class Amir_RVAdapter extends AbsObjectWrapper<RecyclerView.Adapter> {
     public void Initialize(final BA ba, String eventName, int loopMode) {
         final String ev = eventName.toLowerCase(BA.cul);
         setObject(new RecyclerView.Adapter<Holder>() {
+            int last; // a paused module has no mostCurrent: a layout pass then keeps the last count
+
             @Override
             public int getItemCount() {
-                return toInt(ba.raiseEvent2(null, true, ev + "_getitemcount", false));
+                return ba.sharedProcessBA.isActivityPaused ? last : (last = toInt(ba.raiseEvent2(null, true, ev + "_getitemcount", false)));
             }
 
             @Override

@@ -496,6 +496,7 @@ return "";
 public static String  _btnsort_click() throws Exception{
 // Confirming a sort restarts paging from page 1, so the list is replaced, not appended to.
 _intpageitem = (int) (1);
+_isendpage = Common.False;
 _loaddata(_strsortstatus);
 return "";
 }

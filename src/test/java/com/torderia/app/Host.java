@@ -223,4 +223,37 @@ public class Host {
   public void stop() {
     if (server != null) server.stop();
   }
+
+  /** Marks the first-run tips as seen, as a returning user has them. */
+  public Host tipsSeen() {
+    try {
+      java.nio.file.Files.writeString(new java.io.File(app.getFilesDir(), "tipsOk").toPath(), "ok");
+    } catch (java.io.IOException e) {
+      throw new RuntimeException(e);
+    }
+    return this;
+  }
+
+  /** Scrolls every list on screen to its last row, as a person flicking down. */
+  public void scrollDown() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView r && r.getAdapter() != null) r.scrollToPosition(r.getAdapter().getItemCount() - 1);
+    pump(100);
+  }
+
+  /** Scrolls the visible lists down, as a finger would, until the text shows (their next pages load on the way). */
+  public void scrollTo(String text) {
+    for (long end = System.currentTimeMillis() + 15000; find(text) == null; pump(50)) {
+      if (System.currentTimeMillis() > end) throw new AssertionError("no \"" + text + "\" in the lists: " + texts());
+      for (View v : views())
+        if (v instanceof androidx.recyclerview.widget.RecyclerView r) r.scrollBy(0, 200);
+    }
+  }
+
+  /** The rows of the first visible list of the top screen. */
+  public int rows() {
+    for (View v : views())
+      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
+    return -1;
+  }
 }
