@@ -22,7 +22,6 @@ public class BundlePageTest {
   @Test
   public void teachersLessonsCommentsAndRegisterThenEnter() {
     Host h = new Host();
-    h.server.education("lesson-6").put("teacher", "5"); // the English bundle gets a second teacher
     h.signedIn("09120000001", "secret123").tipsSeen().start();
     h.see("\u0647\u0645\u0647 \u062f\u0648\u0631\u0647\u200c\u0647\u0627");
     h.tap("\u0647\u0645\u0647 \u062f\u0648\u0631\u0647\u200c\u0647\u0627"); // "all bundles"
@@ -35,9 +34,9 @@ public class BundlePageTest {
     h.back();
     h.until("the list", () -> h.activity() instanceof actcourses);
 
-    open(h, ENGLISH); // two teachers: the teachers strip
+    open(h, ENGLISH); // two teachers (its lessons' Ali Rezaei and Maryam Karimi): the teachers strip
     h.see("\u0645\u0631\u06cc\u0645 \u06a9\u0631\u06cc\u0645\u06cc"); // Maryam Karimi
-    h.tap("\u0646\u0631\u06af\u0633 \u0635\u0627\u062f\u0642\u06cc"); // Narges Sadeghi
+    h.tap("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc"); // Ali Rezaei
     h.until("the teacher page", () -> h.activity() instanceof actteacherdata);
     h.back();
     h.until("back", () -> h.activity() instanceof actcoursesinfo);

@@ -15,7 +15,6 @@ public class BundlesListTest {
   @Test
   public void bundlesFromHomeAndTeacherPageShortListEndsAndATapOpensTheBundle() {
     Host h = new Host();
-    h.server.education("lesson-5").put("teacher", "1"); // Ali now teaches in two bundles: the page links them
     h.signedIn("09120000001", "secret123").tipsSeen().start();
     h.see(ALL_BUNDLES);
     h.tap(ALL_BUNDLES);
@@ -35,7 +34,7 @@ public class BundlesListTest {
     h.back();
     h.until("home", () -> h.activity() instanceof actmain);
 
-    h.tap("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc"); // Ali Rezaei on the home
+    h.tap("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc"); // Ali Rezaei on the home: he teaches in two bundles, the page links them
     h.until("the teacher page", () -> h.activity() instanceof actteacherdata);
     h.see("\u0645\u062d\u062a\u0648\u0627\u06cc \u0622\u0645\u0648\u0632\u0634\u06cc");
     h.tap("\u0645\u062d\u062a\u0648\u0627\u06cc \u0622\u0645\u0648\u0632\u0634\u06cc"); // learning tab

@@ -16,7 +16,6 @@ public class InstitutePageTest {
   public void instituteShowsInfoStripsAllLinksContactAndSocialLinks() {
     Host h = new Host();
     // Noor holds 9 lessons and 3 bundles: enough for both "all" links
-    for (String s : new String[] {"lesson-5", "lesson-7", "lesson-12", "bundle-english", "bundle-math"}) h.server.education(s).put("institute", "1");
     h.signedIn("09120000001", "secret123").start();
     h.see("\u0647\u0645\u0647 \u0622\u0645\u0648\u0632\u0634\u06af\u0627\u0647\u200c\u0647\u0627"); // all institutes
     h.tap("\u0647\u0645\u0647 \u0622\u0645\u0648\u0632\u0634\u06af\u0627\u0647\u200c\u0647\u0627");

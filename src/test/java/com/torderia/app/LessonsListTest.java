@@ -19,12 +19,12 @@ public class LessonsListTest {
     h.see("SQL"); // lesson-12, the newest, first
     assertEquals(11, h.rows()); // a page of 10 under the header
     h.scrollToEnd();
-    h.until("page 2", () -> h.rows() == 13);
+    h.until("page 2", () -> h.rows() == 14);
     h.scrollToEnd(); // the last row asks for page 3, which is empty
     h.until("the end", () -> actcourse._isendpage);
     h.scrollToEnd();
     h.advance(500);
-    assertEquals(13, h.rows());
+    assertEquals(14, h.rows());
     assertEquals(3, actcourse._intpageitem); // no page after the end
     h.see(PYTHON);
 
@@ -35,7 +35,7 @@ public class LessonsListTest {
     h.until("oldest first, dialog closed", () -> h.rows() == 11 && h.find("\u0645\u0631\u062a\u0628 \u0633\u0627\u0632\u06cc") == null);
     h.see(PYTHON);
     h.scrollToEnd(); // the re-sorted list pages again
-    h.until("page 2 of the oldest-first list", () -> h.rows() == 13);
+    h.until("page 2 of the oldest-first list", () -> h.rows() == 14);
     h.scrollToEnd();
     h.see("SQL"); // the newest, last
 

@@ -11,8 +11,7 @@ public class TeacherPageTest {
   @Test
   public void teacherShowsProfileResumeStripsAndAllLinks() {
     Host h = new Host();
-    // Ali teaches 9 lessons in 3 bundles: enough for both "all" links
-    for (String s : new String[] {"lesson-3", "lesson-5", "lesson-7", "lesson-10"}) h.server.education(s).put("teacher", "1");
+    // Ali teaches 9 lessons in 2 bundles: enough for both "all" links
     h.signedIn("09120000001", "secret123").start();
     h.see("\u0647\u0645\u0647 \u0627\u0633\u0627\u062a\u06cc\u062f"); // all teachers
     h.tap("\u0647\u0645\u0647 \u0627\u0633\u0627\u062a\u06cc\u062f");
