@@ -32,9 +32,11 @@ public class NotificationsTest {
     h.until("page three", () -> h.rows() == 23);
     h.scrollToEnd();
     h.see(N + "\u06f1"); // notice 1, the oldest
-    h.advance(2000); // an empty page ends paging; further scrolls ask no more
+    String loading = "\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a"; // "loading"
+    h.until("the last page answered", () -> h.find(loading) == null); // an empty page ends paging
     h.scrollToEnd();
-    assertNull(h.find("\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a")); // no "loading" dialog
+    h.pump(100);
+    assertNull(h.find(loading)); // further scrolls ask no more
     assertEquals(23, h.rows());
     h.see("\u062a\u0645\u0627\u0633"); // the CALL notice's action "call"
     h.tap(N + "\u06f2"); // a CALL notice dials
