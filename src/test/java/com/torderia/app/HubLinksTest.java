@@ -10,13 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 public class HubLinksTest {
   @Test
   public void homeLinksAndTabsOpenTheListScreens() throws Exception {
-    Host h = new Host().signedIn("09120000001", "secret123").start();
+    Host h = new Host().signedIn("09120000001", "secret123").tipsSeen().start();
     h.until("actmain", () -> h.activity() instanceof actmain);
-    h.see(HubHomeTest.TIP); // the tips close after two taps
-    h.tap(HubHomeTest.TIP);
-    h.advance(500);
-    h.tap(HubHomeTest.TIP);
-    h.advance(1000);
     h.see("\u0647\u0645\u0647 \u0627\u0633\u0627\u062a\u06cc\u062f");
     Object[][] links = {
       {"\u0647\u0645\u0647 \u0627\u0633\u0627\u062a\u06cc\u062f", actteacher.class}, // all teachers

@@ -14,13 +14,8 @@ public class NotificationsTest {
 
   @Test
   public void pagesToTheEndAndRunsActions() {
-    Host h = new Host().signedIn("09120000001", "secret123").start();
+    Host h = new Host().signedIn("09120000001", "secret123").tipsSeen().start();
     h.until("actmain", () -> h.activity() instanceof actmain);
-    h.see(HubHomeTest.TIP); // the tips close after two taps
-    h.tap(HubHomeTest.TIP);
-    h.advance(500);
-    h.tap(HubHomeTest.TIP);
-    h.advance(1000);
     h.tap("\u067e\u06cc\u0627\u0645\u200c\u0647\u0627"); // Messages tab
     h.see(N + "\u06f2\u06f3"); // notice 23
     assertEquals(10, h.rows());

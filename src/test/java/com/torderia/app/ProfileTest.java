@@ -24,13 +24,8 @@ public class ProfileTest {
 
   @Test
   public void savesNameRefusesShortOneAndChangesPicture() throws Exception {
-    Host h = new Host().signedIn(P, "secret123").start();
+    Host h = new Host().signedIn(P, "secret123").tipsSeen().start();
     h.until("actmain", () -> h.activity() instanceof actmain);
-    h.see(HubHomeTest.TIP); // the tips close after two taps
-    h.tap(HubHomeTest.TIP);
-    h.advance(500);
-    h.tap(HubHomeTest.TIP);
-    h.advance(1000);
     h.tap("\u067e\u0631\u0648\u0641\u0627\u06cc\u0644"); // Profile tab
     h.see("\u0633\u0627\u0631\u0627"); // the seed's first name
     field(h, "\u0633\u0627\u0631\u0627").setText("\u0645"); // one letter
