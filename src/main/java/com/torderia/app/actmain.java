@@ -606,8 +606,8 @@ public static String  _loaddata() throws Exception{
 String _q = "";
 Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence(mostCurrent._mycodes._farsifont(mostCurrent.activityBA,"\u062f\u0631 \u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a...","Right").getObject()),Common.False);
 mostCurrent._rt.Initialize(processBA,mostCurrent._starter._builder);
-// every strip of the home, the bundles (also for "my trainings") and the profile in one request
-_q = "{\n"+"  teachers(page: \"1\", limit: \"10\") { slug full_name avatar }\n"+"  institutes(page: \"1\", limit: \"10\") { slug name svg_icon description city { name } lesson_count course_count users_count }\n"+"  webinars: educations(type: WEBINAR, page: \"1\", limit: \"1\", order: LATEST) { slug title sub_title thumbnail institute { name } teacher { full_name avatar } }\n"+"  courses: educations(type: COURSES, page: \"1\", limit: \"10\", order: LATEST) { id slug title sub_title thumbnail user_access sessions_time sessions_count price amount discount_percent discount_amount institute { name } eduGraph { id title teacher { id avatar } } }\n"+"  articles(page: \"1\", limit: \"5\") { title post_content post_date guid img_medium }\n"+"  user { username first_name last_name gender email avatar }\n"+"}";
+// every strip of the home, the bundles and lessons (for "my trainings") and the profile in one request
+_q = "{\n"+"  teachers(page: \"1\", limit: \"10\") { slug full_name avatar }\n"+"  institutes(page: \"1\", limit: \"10\") { slug name svg_icon description city { name } lesson_count course_count users_count }\n"+"  webinars: educations(type: WEBINAR, page: \"1\", limit: \"1\", order: LATEST) { slug title sub_title thumbnail institute { name } teacher { full_name avatar } }\n"+"  courses: educations(type: COURSES, page: \"1\", limit: \"10\", order: LATEST) { id slug title sub_title thumbnail user_access sessions_time sessions_count price amount discount_percent discount_amount institute { name } eduGraph { id title teacher { id avatar } } }\n"+"  lessons: educations(type: COURSE, page: \"1\", limit: \"100\", order: LATEST) { slug title sub_title thumbnail user_access sessions_time sessions_count price amount discount_percent discount_amount institute { name } teacher { full_name avatar } }\n"+"  articles(page: \"1\", limit: \"5\") { title post_content post_date guid img_medium }\n"+"  user { username first_name last_name gender email avatar }\n"+"}";
 mostCurrent._graphql._post(mostCurrent.activityBA,mostCurrent._rt,Common.createMap(new Object[]{(Object)("query"),(Object)(_q)}),"/graphql","rtHome");
 return "";
 }
@@ -633,13 +633,12 @@ return "";
 }
 public static String  _rthome_onnext() throws Exception{
 anywheresoftware.b4a.objects.collections.Map _mdata = null;
-anywheresoftware.b4a.objects.collections.Map _m = null;
+anywheresoftware.b4a.objects.collections.List _lessons = null;
 anywheresoftware.b4a.objects.collections.Map _muser = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 int _top = 0;
 int _h = 0;
-int _i = 0;
 try {
 _mdata = _readdata();
 mostCurrent._listteachers.setObject((java.util.List)(_mdata.Get((Object)("teachers"))));
@@ -670,22 +669,24 @@ mostCurrent._clscourses._initialize(mostCurrent.activityBA,_pnl,mostCurrent._lis
 _top = _addheader("\u0645\u0642\u0627\u0644\u0627\u062a","","",(int) (_top+_h));
 mostCurrent._clsarticles._initialize(mostCurrent.activityBA,mostCurrent._svhome.getPanel(),_top,_h,mostCurrent._listarticles);
 mostCurrent._svhome.getPanel().setHeight((int) (_top+_h));
-// my trainings: the bundles the user has access to
-mostCurrent._listmy.Initialize();
-for (_i = 0; _i <= (int) (mostCurrent._listcourses.getSize()-1); _i++) {
-_m = new anywheresoftware.b4a.objects.collections.Map();
-_m.setObject((java.util.Map)(mostCurrent._listcourses.Get(_i)));
-if (BA.ObjectToString(_m.Get((Object)("user_access"))).equals("true")) { 
-mostCurrent._listmy.Add(_m.getObject());
- };
-}
-if (mostCurrent._listmy.getSize()==0) { 
+// my trainings: the lessons (a strip on top) and the bundles the user has access to
+mostCurrent._listmy = _owned(mostCurrent._listcourses);
+_lessons = _owned((anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_mdata.Get((Object)("lessons")))));
+if (mostCurrent._listmy.getSize()+_lessons.getSize()==0) { 
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mycodes._createlbl(mostCurrent.activityBA,_lbl,"",mostCurrent._starter._fontn,(int) (14),mostCurrent._starter._colorlightgray,Common.Gravity.CENTER);
 _lbl.setText(BA.ObjectToCharSequence("\u0647\u0646\u0648\u0632 \u062f\u0631 \u0622\u0645\u0648\u0632\u0634\u06cc \u062b\u0628\u062a\u200c\u0646\u0627\u0645 \u0646\u06a9\u0631\u062f\u0647\u200c\u0627\u06cc\u062f."));
 mostCurrent._pnlmy.AddView((android.view.View)(_lbl.getObject()),(int) (0),(int) (0),mostCurrent._pnlmy.getWidth(),Common.DipToCurrent((int) (80)));
  }else {
-mostCurrent._clsmy._initialize(mostCurrent.activityBA,mostCurrent._pnlmy,mostCurrent._listmy,Common.True);
+_top = 0;
+if (_lessons.getSize()>0) { 
+new com.torderia.app.clscoursehome()._initialize(mostCurrent.activityBA,mostCurrent._pnlmy,(int) (0),Common.DipToCurrent((int) (388)),_lessons);
+_top = Common.DipToCurrent((int) (388));
+ };
+_pnl = new anywheresoftware.b4a.objects.PanelWrapper();
+_pnl.Initialize(mostCurrent.activityBA,"");
+mostCurrent._pnlmy.AddView((android.view.View)(_pnl.getObject()),(int) (0),_top,mostCurrent._pnlmy.getWidth(),(int) (mostCurrent._pnlmy.getHeight()-_top));
+mostCurrent._clsmy._initialize(mostCurrent.activityBA,_pnl,mostCurrent._listmy,Common.True);
  };
 // profile: clsprofile reads these five keys; gender is "MALE", "FEMALE" or null
 if (_muser.Get((Object)("avatar"))!= null) { 
@@ -701,6 +702,24 @@ Common.LogImpl("81376272",BA.ObjectToString(Common.LastException(mostCurrent.act
 mostCurrent._mycodes._createtoast(mostCurrent.activityBA,mostCurrent._activity,(int) (2),"\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631!");
  };
 return "";
+}
+/**
+ * The items of _list whose user_access is true, in a new list.
+ */
+public static anywheresoftware.b4a.objects.collections.List  _owned(anywheresoftware.b4a.objects.collections.List _list) throws Exception{
+anywheresoftware.b4a.objects.collections.List _res = null;
+anywheresoftware.b4a.objects.collections.Map _m = null;
+int _i = 0;
+_res = new anywheresoftware.b4a.objects.collections.List();
+_res.Initialize();
+for (_i = 0; _i <= (int) (_list.getSize()-1); _i++) {
+_m = new anywheresoftware.b4a.objects.collections.Map();
+_m.setObject((java.util.Map)(_list.Get(_i)));
+if (BA.ObjectToString(_m.Get((Object)("user_access"))).equals("true")) { 
+_res.Add(_m.getObject());
+ };
+}
+return _res;
 }
 /**
  * A section title on the right and, when _act is given, a link on the left that opens that list

@@ -39,5 +39,9 @@ public class HubHomeTest {
     h.until("actmain again", () -> h.activity() instanceof actmain);
     h.see("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc");
     assertNull(h.find(TIP));
+    h.tap("\u0622\u0645\u0648\u0632\u0634\u200c\u0647\u0627\u06cc \u0645\u0646"); // tab "my trainings"
+    h.see("\u0645\u0628\u0627\u0646\u06cc \u067e\u0627\u06cc\u062a\u0648\u0646"); // the bought lesson-1 "Python basics"
+    h.tap("\u0645\u0628\u0627\u0646\u06cc \u067e\u0627\u06cc\u062a\u0648\u0646");
+    h.until("the lesson's page", () -> h.activity() instanceof actcourseinfo);
   }
 }
