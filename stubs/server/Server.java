@@ -223,7 +223,7 @@ public class Server {
                 String phone = e.getArgument("username");
                 if (!phone.matches("09\\d{9}")) return m("status", false, "message", "شماره موبایل نامعتبر است");
                 String code = String.format("%04d", rnd.nextInt(10000));
-                codes.put(phone, code); outbox.add(phone + ": " + code);
+                codes.put(phone, code); outbox.add(phone + ": Torderia code: " + code);
                 return m("status", true, "username", phone);
             })
             .dataFetcher("ValidateOtp", e -> {

@@ -174,14 +174,26 @@ public class Host {
     for (long t = 0; t < ms; t += 100) pump(100);
   }
 
-  /** The root views a person sees, the showing dialog on top. */
+  /** The root views a person sees, the showing dialog and then a showing popup menu on top. */
   public List<View> roots() {
     List<View> r = new ArrayList<>();
     Activity a = activity();
     if (a != null) r.add(a.getWindow().getDecorView());
     for (Dialog d : ShadowDialog.getShownDialogs())
-      if (d.isShowing()) r.add(d.getWindow().getDecorView());
+      if (d.isShowing() && !destroyed(d.getContext())) r.add(d.getWindow().getDecorView());
+    if (popup() != null) r.add(popup().getContentView().getRootView());
     return r;
+  }
+
+  /** A dialog of a closed screen went with it. */
+  static boolean destroyed(android.content.Context c) {
+    while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper w) c = w.getBaseContext();
+    return c instanceof Activity a && a.isDestroyed();
+  }
+
+  android.widget.PopupWindow popup() {
+    android.widget.PopupWindow p = shadowOf(app).getLatestPopupWindow();
+    return p != null && p.isShowing() ? p : null;
   }
 
   static void collect(View v, List<View> out) {
@@ -213,11 +225,28 @@ public class Host {
     return found;
   }
 
-  /** Taps a visible text: the nearest view that takes clicks, itself or a parent. */
+  /** Taps a visible text: an item of a showing popup menu, a field (focuses it), else the nearest view that takes clicks. */
   public void tap(String text) {
+    if (popup() != null && popup().getContentView() instanceof android.widget.ListView lv)
+      for (int i = 0; i < lv.getAdapter().getCount(); i++)
+        if (String.valueOf(lv.getAdapter().getItem(i)).contains(text)) {
+          lv.performItemClick(null, i, lv.getAdapter().getItemId(i));
+          return;
+        }
     TextView tv = find(text);
+    for (View v : views())
+      if (tv == null && v instanceof EditText e && e.getText().length() == 0 && String.valueOf(e.getHint()).contains(text)) tv = e;
     if (tv == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
-    click(tv);
+    if (tv instanceof EditText) tv.requestFocus();
+    else click(tv);
+  }
+
+  /** Taps the point x, y of the top root view (dialog or popup over the screen), as a finger does. */
+  public void tapAt(float x, float y) {
+    View root = roots().get(roots().size() - 1);
+    long t = android.os.SystemClock.uptimeMillis();
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+      root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
   }
 
   public static void click(View v) {
@@ -269,25 +298,25 @@ public class Host {
         .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
   }
 
-  /** Swipes the lists down, as a person does while no dialog covers them, until the text shows (next pages load on the way). */
+  /** Swipes the lists and scroll views down, as a person does while no dialog covers them, until the text shows on screen (next pages load on the way). */
   public void scrollTo(String text) {
     until("\"" + text + "\" in the list", () -> {
       if (roots().size() == 1)
         for (View v : views())
-          if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
-            rv.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
-            rv.scrollBy(0, 201);
+          if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView) {
+            v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+            v.scrollBy(0, 201);
           }
-      return find(text) != null;
+      return find(text) != null && find(text).getGlobalVisibleRect(new android.graphics.Rect());
     });
   }
 
-  /** Scrolls the first visible list of the top screen to its end, as a finger would. */
+  /** Scrolls the first visible list or scroll view of the top screen to its end, as a finger would. */
   public void scrollToEnd() {
     for (View v : views())
-      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) {
-        rv.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
-        rv.scrollBy(0, 1 << 20);
+      if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView) {
+        v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+        v.scrollBy(0, 1 << 20);
         return;
       }
     throw new AssertionError("no list on screen: " + texts());
@@ -317,6 +346,16 @@ public class Host {
     shadowOf(app).grantPermissions(r.requestedPermissions);
     activity().onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[r.requestedPermissions.length]);
     pump(50);
+  }
+
+  /** Answers the file picker that the app opened last with the given file. */
+  public void pick(java.io.File f) {
+    for (int k = external.size() - 1; k >= 0; k--)
+      if (Intent.ACTION_GET_CONTENT.equals(external.get(k).getAction())) {
+        shadowOf(activity()).receiveResult(external.get(k), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f.getAbsoluteFile())));
+        return;
+      }
+    throw new AssertionError("no picker open: " + texts());
   }
 
   /** Back from another app (a browser tab): the top screen pauses and resumes. */

@@ -3,12 +3,9 @@ package com.torderia.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -47,7 +44,7 @@ public class ProfileTest {
     assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     File f = new File(h.activity().getCacheDir(), "me.png");
     Files.write(f.toPath(), Files.readAllBytes(new File("src/main/assets/iconprofile1.png").toPath()));
-    shadowOf(h.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    h.pick(f);
     h.until("picture uploaded", () -> String.valueOf(h.server.user(P).get("avatar")).startsWith("/files/uploads/"));
     byte[] served = new java.net.URL(h.server.url() + h.server.user(P).get("avatar")).openStream().readAllBytes();
     assertArrayEquals(Files.readAllBytes(f.toPath()), served);
