@@ -36,6 +36,13 @@ public class BundlePageTest {
 
     open(h, ENGLISH); // two teachers (its lessons' Ali Rezaei and Maryam Karimi): the teachers strip
     h.see("\u0645\u0631\u06cc\u0645 \u06a9\u0631\u06cc\u0645\u06cc"); // Maryam Karimi
+    // the cards' counts, as on the teachers' own pages: Ali 9 lessons, 2 bundles, 1 learner; Maryam 1, 1, 0
+    h.see("\u06f9\n\u062f\u0631\u0633 \u0641\u0639\u0627\u0644");
+    h.see("\u06f2\n\u062f\u0648\u0631\u0647 \u0641\u0639\u0627\u0644");
+    h.see("\u06f1\n\u062f\u0627\u0646\u0634\u200c\u067e\u0698\u0648\u0647");
+    h.see("\u06f1\n\u062f\u0631\u0633 \u0641\u0639\u0627\u0644");
+    h.see("\u06f1\n\u062f\u0648\u0631\u0647 \u0641\u0639\u0627\u0644");
+    h.see("\u06f0\n\u062f\u0627\u0646\u0634\u200c\u067e\u0698\u0648\u0647");
     h.tap("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc"); // Ali Rezaei
     h.until("the teacher page", () -> h.activity() instanceof actteacherdata);
     h.back();
