@@ -303,6 +303,7 @@ public class Server {
                 return m("status", ok, "message", ok ? "کد تخفیف حذف شد" : "کد تخفیفی ثبت نشده است");
             })
             .dataFetcher("PaymentProcess", this::payment));
+        w.type("Version", t -> t.dataFetcher("file", e -> url() + src(e).get("file"))); // a whole URL on the stand-in
         w.type("Institute", t -> t
             .dataFetcher("users_count", e -> usersOf(x -> src(e).get("id").equals(x.get("institute"))))
             .dataFetcher("lesson_count", e -> count(x -> src(e).get("id").equals(x.get("institute")), "COURSE"))

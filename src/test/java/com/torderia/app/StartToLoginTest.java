@@ -1,5 +1,6 @@
 package com.torderia.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -25,5 +26,11 @@ public class StartToLoginTest {
     h.tap("\u0628\u0639\u062f\u0627\u064b"); // Later
     h.until("login screen", () -> h.activity() instanceof actlogin);
     h.see("\u0627\u062f\u0627\u0645\u0647"); // Continue
+
+    h.start(); // the card again: "get version" hands the browser the file as a whole URL on the stand-in
+    h.see("\u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0633\u062e\u0647");
+    h.tap("\u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0633\u062e\u0647");
+    h.until("browser", () -> h.external.size() == 1);
+    assertEquals(h.server.url() + "/files/app/torderia.apk", h.external.get(0).getDataString());
   }
 }
