@@ -28,6 +28,7 @@ public class HubHomeTest {
     h.see("\u0648\u0628\u06cc\u0646\u0627\u0631 \u0634\u0645\u0627\u0631\u0647 9"); // the latest webinar
     h.see("\u062f\u0648\u0631\u0647 \u0631\u06cc\u0627\u0636\u06cc \u062f\u0628\u06cc\u0631\u0633\u062a\u0627\u0646"); // bundle "high-school maths"
     h.see("\u062f\u0647 \u0646\u06a9\u062a\u0647 \u0628\u0631\u0627\u06cc \u06cc\u0627\u062f\u06af\u06cc\u0631\u06cc \u0628\u0647\u062a\u0631"); // article "ten tips"
+    assertNull(h.find("<p>")); // its summary shows as plain text
     h.tap("\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc");
     h.until("the teacher's page", () -> h.activity() instanceof actteacherdata);
     h.see("\u0645\u062f\u0631\u0633 \u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0646\u0648\u06cc\u0633\u06cc"); // his proficiency "programming teacher"
