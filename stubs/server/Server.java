@@ -211,7 +211,10 @@ public class Server {
                 return ed == null ? null : m("register", access(ed), "user_access", access(ed), "id", ed.get("id"), "slug", ed.get("slug"));
             })
             .dataFetcher("CheckUserEducationDiscount", e -> cur == null ? List.of() : userDiscounts(s(e.getArgument("edu"))))
-            .dataFetcher("content", e -> contents.get(s(e.getArgument("id")))));
+            .dataFetcher("content", e -> { // the rule of SetAttendance: access and opening date
+                String id = s(e.getArgument("id"));
+                return contents.containsKey(id) && cmAccess(cmOf.get(id)) ? contents.get(id) : null;
+            }));
         w.type("Mutation", t -> t
             .dataFetcher("RefreshToken", e -> cur == null ? m("status", false, "message", "توکن نامعتبر است") : login(cur))
             .dataFetcher("GetUsername", e -> {
