@@ -208,10 +208,16 @@ public class Server {
             .dataFetcher("GetActiveGateways", e -> seed.get("gateways"))
             .dataFetcher("GetActiveChildrenEducations", e -> {
                 Map ed = by(edus, "id", e.getArgument("education_id"));
-                return ed == null ? null : m("register", access(ed), "user_access", access(ed), "id", ed.get("id"), "slug", ed.get("slug"));
+                // user_access: its children, the features of the user's last payment for it, are active for the user
+                Map p = payments.stream().filter(x -> x.get("user") == cur && x.get("edu") == ed).reduce((a, b) -> b).orElse(null);
+                boolean active = access(ed) && (p == null || list(p.get("acts")).stream().allMatch(a -> list(cur.get("activities")).contains(a.get("id"))));
+                return ed == null ? null : m("register", access(ed), "user_access", active, "id", ed.get("id"), "slug", ed.get("slug"));
             })
             .dataFetcher("CheckUserEducationDiscount", e -> cur == null ? List.of() : userDiscounts(s(e.getArgument("edu"))))
-            .dataFetcher("content", e -> contents.get(s(e.getArgument("id")))));
+            .dataFetcher("content", e -> { // the rule of SetAttendance: access and opening date
+                String id = s(e.getArgument("id"));
+                return contents.containsKey(id) && cmAccess(cmOf.get(id)) ? contents.get(id) : null;
+            }));
         w.type("Mutation", t -> t
             .dataFetcher("RefreshToken", e -> cur == null ? m("status", false, "message", "توکن نامعتبر است") : login(cur))
             .dataFetcher("GetUsername", e -> {
@@ -303,6 +309,7 @@ public class Server {
                 return m("status", ok, "message", ok ? "کد تخفیف حذف شد" : "کد تخفیفی ثبت نشده است");
             })
             .dataFetcher("PaymentProcess", this::payment));
+        w.type("Version", t -> t.dataFetcher("file", e -> url() + src(e).get("file"))); // a whole URL on the stand-in
         w.type("Institute", t -> t
             .dataFetcher("users_count", e -> usersOf(x -> src(e).get("id").equals(x.get("institute"))))
             .dataFetcher("lesson_count", e -> count(x -> src(e).get("id").equals(x.get("institute")), "COURSE"))
