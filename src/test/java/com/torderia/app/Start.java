@@ -57,6 +57,8 @@ public class Start {
   public void run() throws Exception {
     String url = System.getProperty("torderia.server", "");
     host = url.isEmpty() ? new Host() : new Host(url);
+    File[] old = new File("target/screens").listFiles();
+    for (File f : old == null ? new File[0] : old) f.delete();
     host.start();
     host.advance(6000);
     settle();
