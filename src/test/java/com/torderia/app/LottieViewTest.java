@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import de.torviro.LottieAnimationViewwrapper;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +17,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 public class LottieViewTest {
   @Test
   public void splashFromAssetsPlaysInAPanel() throws Exception {
-    int port;
-    try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-      port = s.getLocalPort();
-    }
-    Host h = new Host("http://127.0.0.1:" + port);
+    Host h = new Host("http://127.0.0.1:9"); // nothing listens there, and no other test's stand-in can take it (below the ephemeral ports)
     h.start();
     h.see("\u062e\u0631\u0648\u062c"); // main has laid out: its retry dialog offers "Exit"
     ShadowChoreographer.setPaused(true); // frames follow h.advance, not run to the end at once
