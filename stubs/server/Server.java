@@ -208,10 +208,11 @@ public class Server {
             .dataFetcher("GetActiveGateways", e -> seed.get("gateways"))
             .dataFetcher("GetActiveChildrenEducations", e -> {
                 Map ed = by(edus, "id", e.getArgument("education_id"));
+                if (ed == null) return null;
                 // user_access: its children, the features of the user's last payment for it, are active for the user
                 Map p = payments.stream().filter(x -> x.get("user") == cur && x.get("edu") == ed).reduce((a, b) -> b).orElse(null);
                 boolean active = access(ed) && (p == null || list(p.get("acts")).stream().allMatch(a -> list(cur.get("activities")).contains(a.get("id"))));
-                return ed == null ? null : m("register", access(ed), "user_access", active, "id", ed.get("id"), "slug", ed.get("slug"));
+                return m("register", access(ed), "user_access", active, "id", ed.get("id"), "slug", ed.get("slug"));
             })
             .dataFetcher("CheckUserEducationDiscount", e -> cur == null ? List.of() : userDiscounts(s(e.getArgument("edu"))))
             .dataFetcher("content", e -> { // the rule of SetAttendance: access and opening date

@@ -234,8 +234,9 @@ public class Host {
           return;
         }
     TextView tv = find(text);
-    for (View v : views())
-      if (tv == null && v instanceof EditText e && e.getText().length() == 0 && String.valueOf(e.getHint()).contains(text)) tv = e;
+    if (tv == null)
+      for (View v : views())
+        if (v instanceof EditText e && e.getText().length() == 0 && String.valueOf(e.getHint()).contains(text)) tv = e;
     if (tv == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
     if (tv instanceof EditText) tv.requestFocus();
     else click(tv);
@@ -302,24 +303,25 @@ public class Host {
   public void scrollTo(String text) {
     until("\"" + text + "\" in the list", () -> {
       if (roots().size() == 1)
-        for (View v : views())
-          if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView) {
-            v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
-            v.scrollBy(0, 201);
-          }
-      return find(text) != null && find(text).getGlobalVisibleRect(new android.graphics.Rect());
+        for (View v : views()) swipe(v, 201);
+      TextView tv = find(text);
+      return tv != null && tv.getGlobalVisibleRect(new android.graphics.Rect());
     });
   }
 
   /** Scrolls the first visible list or scroll view of the top screen to its end, as a finger would. */
   public void scrollToEnd() {
     for (View v : views())
-      if (v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView) {
-        v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
-        v.scrollBy(0, 1 << 20);
-        return;
-      }
+      if (swipe(v, 1 << 20)) return;
     throw new AssertionError("no list on screen: " + texts());
+  }
+
+  /** Swipes a list or scroll view down by dy; false for other views. */
+  static boolean swipe(View v, int dy) {
+    if (!(v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView)) return false;
+    v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
+    v.scrollBy(0, dy);
+    return true;
   }
 
   /** The rows of the first visible list of the top screen. */

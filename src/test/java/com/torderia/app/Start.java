@@ -99,8 +99,9 @@ public class Start {
     for (int quiet = 0, k = 0, clock = 20; quiet < 75 && k < 600; k++) {
       host.pump(k < clock ? 50 : 0);
       Thread.sleep(20);
-      seen.addAll(host.texts());
-      String now = host.activity() + " " + host.texts();
+      List<String> texts = host.texts();
+      seen.addAll(texts);
+      String now = host.activity() + " " + texts;
       quiet = now.equals(last) ? quiet + 1 : 0;
       if (quiet == 0 && k >= clock) clock = k + 20; // a reply arrived: the app gets its second to answer it
       last = now;
@@ -148,7 +149,8 @@ public class Start {
 
   void show() {
     List<String> now = host.texts(), bars = new ArrayList<>(), brief = new ArrayList<>();
-    for (View v : host.views()) // mycodes' toast: a label on a dark rounded bar that goes after a while
+    List<View> views = host.views();
+    for (View v : views) // mycodes' toast: a label on a dark rounded bar that goes after a while
       if (v instanceof TextView tv && tv.getParent() instanceof View p && p.getBackground() instanceof GradientDrawable g
           && g.getColor() != null && g.getColor().getDefaultColor() == 0xf04d4d4d) {
         bars.add(tv.getText().toString());
@@ -165,7 +167,7 @@ public class Start {
       if (Intent.ACTION_CHOOSER.equals(i.getAction())) i = i.getParcelableExtra(Intent.EXTRA_INTENT);
       System.out.println("-> " + i.getAction() + " " + (i.getData() != null ? i.getData() : i.getType()) + (i.getPackage() != null ? " package " + i.getPackage() : ""));
     }
-    for (View v : host.views())
+    for (View v : views)
       if (v instanceof VideoView vv && shadowOf(vv).getVideoURIString() != null && said.add(vv)) System.out.println("video " + shadowOf(vv).getVideoURIString());
     List<String> out = host.server == null ? List.of() : host.server.outbox();
     for (; sms < out.size(); sms++) System.out.println("sms to " + out.get(sms));
