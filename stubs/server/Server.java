@@ -326,8 +326,9 @@ public class Server {
         w.type("Education", t -> t
             .dataFetcher("parent_id", e -> edus.stream().filter(x -> children(x).contains(src(e))).map(x -> x.get("id")).findFirst().orElse(null))
             .dataFetcher("amount", e -> amount(src(e)))
-            .dataFetcher("discount_percent", e -> num(src(e).get("discount_percent")) > 0 ? src(e).get("discount_percent") : null) // the app reads null as "no discount"
-            .dataFetcher("discount_amount", e -> num(src(e).get("price")) - amount(src(e)))
+            // as the app reads them: discount_percent true for a percentage discount (null for none), discount_amount that percent
+            .dataFetcher("discount_percent", e -> num(src(e).get("discount_percent")) > 0 ? true : null)
+            .dataFetcher("discount_amount", e -> num(src(e).get("discount_percent")))
             .dataFetcher("user_access", e -> access(src(e)))
             .dataFetcher("sessions_count", e -> sections(src(e)).stream().mapToInt(x -> (int) list(x.get("content_maps")).stream().filter(c -> num(c.get("activity_type_id")) == 1).count()).sum())
             .dataFetcher("sessions_time", e -> sections(src(e)).stream().mapToInt(x -> (int) num(x.get("sessions_time"))).sum())

@@ -7,12 +7,14 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,14 +301,47 @@ public class Host {
         .putExtra("pdus", new Object[] {pdu}).putExtra("format", "3gpp"));
   }
 
-  /** Swipes the lists and scroll views down, as a person does while no dialog covers them, until the text shows on screen (next pages load on the way). */
+  /**
+   * Swipes the screen's outer list or scroll view down, as a person does while no dialog covers them, until the text
+   * shows on screen (next pages load on the way). At the page's end, each list inside it is swiped along once, and
+   * stays there only when the text is in it.
+   */
   public void scrollTo(String text) {
+    java.util.Set<View> looked = new java.util.HashSet<>();
     until("\"" + text + "\" in the list", () -> {
-      if (roots().size() == 1)
-        for (View v : views()) swipe(v, 201);
-      TextView tv = find(text);
-      return tv != null && tv.getGlobalVisibleRect(new android.graphics.Rect());
+      if (shows(text) || roots().size() > 1) return shows(text);
+      List<View> lists = new ArrayList<>();
+      for (View v : views()) if (v instanceof RecyclerView || v instanceof android.widget.ScrollView) lists.add(v);
+      if (lists.isEmpty()) return false;
+      boolean end = !lists.get(0).canScrollVertically(1);
+      swipe(lists.get(0), 201);
+      for (View v : lists.subList(1, lists.size()))
+        if (end && v instanceof RecyclerView l && looked.add(l)) return look(l, text);
+      return shows(text);
     });
+  }
+
+  boolean shows(String text) {
+    TextView tv = find(text);
+    return tv != null && tv.getGlobalVisibleRect(new Rect());
+  }
+
+  /** Swipes a list along to its end looking for the text: brings the text on screen, else puts the list back as it was. */
+  boolean look(RecyclerView l, String text) {
+    android.os.Parcelable at = l.getLayoutManager().onSaveInstanceState();
+    boolean across = l.getLayoutManager().canScrollHorizontally();
+    int d = across && l.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? -201 : 201; // a row from right to left goes on leftwards
+    while (across ? l.canScrollHorizontally(d) : l.canScrollVertically(d)) {
+      l.scrollBy(d, d);
+      TextView tv = find(text);
+      for (android.view.ViewParent p = tv == null ? null : tv.getParent(); p != null; p = p.getParent())
+        if (p == l) {
+          tv.requestRectangleOnScreen(new Rect(0, 0, tv.getWidth(), tv.getHeight()), true);
+          return shows(text);
+        }
+    }
+    l.getLayoutManager().onRestoreInstanceState(at);
+    return false;
   }
 
   /** Scrolls the first visible list or scroll view of the top screen to its end, as a finger would. */
@@ -318,7 +353,7 @@ public class Host {
 
   /** Swipes a list or scroll view down by dy; false for other views. */
   static boolean swipe(View v, int dy) {
-    if (!(v instanceof androidx.recyclerview.widget.RecyclerView || v instanceof android.widget.ScrollView)) return false;
+    if (!(v instanceof RecyclerView || v instanceof android.widget.ScrollView)) return false;
     v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
     v.scrollBy(0, dy);
     return true;
@@ -327,7 +362,7 @@ public class Host {
   /** The rows of the first visible list of the top screen. */
   public int rows() {
     for (View v : views())
-      if (v instanceof androidx.recyclerview.widget.RecyclerView rv) return rv.getAdapter().getItemCount();
+      if (v instanceof RecyclerView rv) return rv.getAdapter().getItemCount();
     return -1;
   }
 

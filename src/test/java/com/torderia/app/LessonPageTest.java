@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LessonPageTest {
   static final String PYTHON = "\u0645\u0628\u0627\u0646\u06cc \u067e\u0627\u06cc\u062a\u0648\u0646"; // lesson-1
+  static final String JAVA = "\u062c\u0627\u0648\u0627 \u0628\u0631\u0627\u06cc \u0645\u0628\u062a\u062f\u06cc\u200c\u0647\u0627"; // lesson-2, 10 % off
   static final String ALI = "\u0639\u0644\u06cc \u0631\u0636\u0627\u06cc\u06cc", NOOR = "\u0622\u0645\u0648\u0632\u0634\u06af\u0627\u0647 \u0646\u0648\u0631";
 
   /** Opens lesson-1 from the lessons tab as 09120000001 (registered for it). */
@@ -75,6 +76,18 @@ public class LessonPageTest {
     h.tap("\u0648\u0631\u0648\u062f \u0628\u0647 \u062f\u0631\u0633"); // "enter the lesson": the user has access
     h.until("the study screen", () -> h.activity() instanceof actstudycourse);
     assertEquals("lesson-1", h.activity().getIntent().getStringExtra("slug"));
+
+    h.back();
+    h.until("the lesson page", () -> h.activity() instanceof actcourseinfo);
+    h.back();
+    h.until("the list", () -> h.activity() instanceof actcourse);
+    h.back();
+    h.until("home", () -> h.activity() instanceof actmain);
+    h.tap("\u062f\u0631\u0633\u200c\u0647\u0627"); // the list again, from its top
+    h.scrollTo(JAVA);
+    h.tap(JAVA);
+    h.until("lesson-2's page", () -> h.activity() instanceof actcourseinfo);
+    h.see("%\u06f1\u06f0\n\u062a\u062e\u0641\u06cc\u0641"); // its badge: "10 % discount"
     h.stop();
   }
 }
