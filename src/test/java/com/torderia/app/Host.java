@@ -309,14 +309,16 @@ public class Host {
   public void scrollTo(String text) {
     java.util.Set<View> looked = new java.util.HashSet<>();
     until("\"" + text + "\" in the list", () -> {
-      if (shows(text) || roots().size() > 1) return shows(text);
+      if (shows(text)) return true;
+      if (roots().size() > 1) return false;
       List<View> lists = new ArrayList<>();
-      for (View v : views()) if (v instanceof RecyclerView || v instanceof android.widget.ScrollView) lists.add(v);
+      for (View v : views()) if (scrolls(v)) lists.add(v);
       if (lists.isEmpty()) return false;
       boolean end = !lists.get(0).canScrollVertically(1);
       swipe(lists.get(0), 201);
-      for (View v : lists.subList(1, lists.size()))
-        if (end && v instanceof RecyclerView l && looked.add(l)) return look(l, text);
+      if (end)
+        for (View v : lists.subList(1, lists.size()))
+          if (v instanceof RecyclerView l && looked.add(l)) return look(l, text);
       return shows(text);
     });
   }
@@ -351,9 +353,13 @@ public class Host {
     throw new AssertionError("no list on screen: " + texts());
   }
 
+  static boolean scrolls(View v) {
+    return v instanceof RecyclerView || v instanceof android.widget.ScrollView;
+  }
+
   /** Swipes a list or scroll view down by dy; false for other views. */
   static boolean swipe(View v, int dy) {
-    if (!(v instanceof RecyclerView || v instanceof android.widget.ScrollView)) return false;
+    if (!scrolls(v)) return false;
     v.scrollBy(0, -1); // from a little above, so a list already at its end reports the scroll too
     v.scrollBy(0, dy);
     return true;
