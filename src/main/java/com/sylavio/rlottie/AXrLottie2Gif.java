@@ -19,7 +19,7 @@ public class AXrLottie2Gif {
 
     private int mFrame;
     private int mTotalFrame;
-    private boolean running;
+    private volatile boolean running;
     private boolean successful;
     private Builder builder;
     /**
@@ -86,6 +86,7 @@ public class AXrLottie2Gif {
 
             // On success the destroy happens in onFinished, so this only covers the failure path
             // and never destroys twice on one run.
+            if (!successful) running = false;
             if (!successful && builder.destroyable) destroy();
         }
     };
@@ -116,6 +117,7 @@ public class AXrLottie2Gif {
     private void build() {
         // In sync mode the conversion, callbacks and any destroy all run on the caller's thread
         // before build returns.
+        running = true;
         if (builder.async) {
             runnableQueue.execute(converter);
         } else {
