@@ -95,11 +95,12 @@ public class Amir_RVExpandable extends AbsObjectWrapper<BaseExpandableAdapter> {
     }
 
     /**
-     * Clears the list directly without notifying the adapter, so the RecyclerView is not refreshed
+     * Clears the list directly and then notifies the adapter, so the RecyclerView is refreshed
      * by this call.
      */
     public void ClearData() {
         mBaseExpandableAdapter.mDataList.clear();
+        mBaseExpandableAdapter.notifyDataSetChanged();
     }
 
     public Amir_RVEItem GetItemData(int index) {
