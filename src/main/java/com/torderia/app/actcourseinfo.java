@@ -715,9 +715,9 @@ _lbltitledetails.setVisible(false);
 _lbldatatime.setVisible(false);
 _pnltools.setVisible(false);
 _etcoment.setVisible(true);
-// Clears the box on every bind. After a successful send, the recycler is refreshed so the box
+// Restores the stored draft on every bind. After a successful send, the recycler is refreshed so the box
 // shows empty.
-_etcoment.setText(BA.ObjectToCharSequence(""));
+_etcoment.setText(BA.ObjectToCharSequence(_strcoment));
 _imgsend.setVisible(true);
 _imgprofile.setVisible(true);
 _lbltitleprofile.setVisible(true);

@@ -31,6 +31,8 @@ public class LessonCommentsTest {
     assertEquals(1, held.size());
 
     box.setText("\u0639\u0627\u0644\u06cc \u0628\u0648\u062f"); // "it was great"
+    h.tap("\u0646\u0638\u0631\u0627\u062a"); // the tab again: its rows are bound anew and keep the typed comment
+    h.pump(100);
     Host.click(send);
     h.see("\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f"); // "registered successfully"
     assertEquals(2, held.size());
