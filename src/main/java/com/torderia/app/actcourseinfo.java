@@ -1250,7 +1250,7 @@ _pnlghesmat.AddView(_imgoption.getObject(),(int) (_pnlghesmat.getWidth()/2.0-Com
 _pnlghesmat.AddView(_lbloption.getObject(),Common.DipToCurrent(8),Common.DipToCurrent(60),_pnlghesmat.getWidth()-Common.DipToCurrent(16),Common.DipToCurrent(60));
  }
 // Converts the HTML body to plain text with line breaks before the tags are removed.
-String _body = BA.ObjectToString(mostCurrent._mapdataall.Get("body")).replace("<p>","\n").replace("</div>","\n").replace("</p>","\n").replace("  "," ").replace("<br>","\n").replace("\u00ac","\u200c").replace("\n ","\n").replace("li","\n   ");
+String _body = BA.ObjectToString(mostCurrent._mapdataall.Get("body")).replace("<p>","\n").replace("</div>","\n").replace("</p>","\n").replace("  "," ").replace("<br>","\n").replace("\u00ac","\u200c").replace("\n ","\n").replace("<li>","\n   ");
 // After tag removal, leading spaces after line breaks are collapsed. Longer runs are handled
 // first, so shorter patterns don't leave partial spaces behind.
 _body = mycodes._removetags(mostCurrent.activityBA,_body).trim().replace("\n     ","\n").replace("\n    ","\n").replace("\n   ","\n").replace("\n  ","\n").replace("\n ","\n").replace("\n\n\n","\n");

@@ -1329,7 +1329,7 @@ public class actcoursesinfo extends Activity implements B4AActivity {
 			// turn the HTML body into plain text
 			String _strbody = BA.ObjectToString(mostCurrent._mapdataall.Get("body")).replace("<p>", "\n")
 					.replace("</div>", "\n").replace("</p>", "\n").replace("  ", " ").replace("<br>", "\n")
-					.replace("\u00ac", "\u200c").replace("\n ", "\n").replace("li", "\n   ");
+					.replace("\u00ac", "\u200c").replace("\n ", "\n").replace("<li>", "\n   ");
 			// After the remaining tags are stripped, leading spaces after newlines are removed
 			// from five down to one. Each step only removes runs of its own length, so the order
 			// matters. Triple newlines become single ones.

@@ -562,7 +562,7 @@ _lblusers.setText(BA.ObjectToCharSequence(_chusers.getObject()));
 LabelWrapper _lblresume = new LabelWrapper();
 mycodes._createlbl(mostCurrent.activityBA, _lblresume, "", starter._fontn, 16, starter._colordark, Gravity.TOP | Gravity.RIGHT);
 // turn the resume HTML body into plain text with line breaks
-String _resume = BA.ObjectToString(jSoup.getElementsByTag(BA.ObjectToString(mostCurrent._mapdata.Get("resume")), "body").Get(0)).replace("<p>", "\n").replace("</p>", "\n").replace("  ", " ").replace("<br>", "\n").replace("\u00ac", "\u200c").replace("\n ", "\n").replace("li", "\n   ");
+String _resume = BA.ObjectToString(jSoup.getElementsByTag(BA.ObjectToString(mostCurrent._mapdata.Get("resume")), "body").Get(0)).replace("<p>", "\n").replace("</p>", "\n").replace("  ", " ").replace("<br>", "\n").replace("\u00ac", "\u200c").replace("\n ", "\n").replace("<li>", "\n   ");
 // Strips every tag still left after the replacements above, leaving plain text for the label.
 String _plain = mycodes._removetags(mostCurrent.activityBA, _resume);
 _lblresume.setText(BA.ObjectToCharSequence(mycodes._convertenglish(mostCurrent.activityBA, _plain.trim())));

@@ -35,6 +35,7 @@ public class BundlePageTest {
     h.until("the list", () -> h.activity() instanceof actcourses);
 
     open(h, ENGLISH); // two teachers (its lessons' Ali Rezaei and Maryam Karimi): the teachers strip
+    h.see("English grammar"); // a list item of the description, its words whole
     h.see("\u0645\u0631\u06cc\u0645 \u06a9\u0631\u06cc\u0645\u06cc"); // Maryam Karimi
     // the cards' counts, as on the teachers' own pages: Ali 9 lessons, 2 bundles, 1 learner; Maryam 1, 1, 0
     h.see("\u06f9\n\u062f\u0631\u0633 \u0641\u0639\u0627\u0644");
