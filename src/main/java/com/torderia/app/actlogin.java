@@ -787,8 +787,8 @@ break;
 
 case 1:
 this.state = 6;
-// The check looks for "**", but the split that follows depends on a literal "****".
-if (parent._mobileforshow.contains("**")) { 
+// The check looks for "**" and also requires that splitting around "****" gives at least two parts.
+if (parent._mobileforshow.contains("**") && anywheresoftware.b4a.keywords.Common.Regex.Split("#",parent._mobileforshow.replace("****","#")).length>1) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -955,7 +955,7 @@ _lblhint = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mycodes._createlbl(mostCurrent.activityBA,_lblhint,"",mostCurrent._starter._fontn,(int) (14),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._pnlpassword.AddView((android.view.View)(_lblhint.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-if (_mobileforshow.contains("**")) { 
+if (_mobileforshow.contains("**") && anywheresoftware.b4a.keywords.Common.Regex.Split("#",_mobileforshow.replace("****","#")).length>1) { 
 // masked user name: the two parts around "****" are shown swapped
 _str = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_mobileforshow.replace("****","#"));
 _cs.Initialize().Append(BA.ObjectToCharSequence("شما قصد ورود به کاربری   ")).Color(mostCurrent._starter._coloryellow).Typeface(mostCurrent._starter._fontm.getObject()).Append(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,_str[(int) (1)]+"****"+_str[(int) (0)]))).Pop().Pop().Append(BA.ObjectToCharSequence("   را دارید."));
