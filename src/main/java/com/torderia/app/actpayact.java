@@ -495,6 +495,7 @@ _lblpaybasiclist.setText(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0627\u06c
 _pnlboughtlist.AddView(_lblpaybasiclist.getObject(),Common.DipToCurrent(16),0,_pnlboughtlist.getWidth()-Common.DipToCurrent(32),Common.DipToCurrent(40));
 List _useractivities = (List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._mapdataall.Get("user_activities"));
 mostCurrent._optionallist.Initialize();
+mostCurrent._optionallistadded.Initialize();
 _intallprice = 0;
 // activities the user has not bought yet become optional items
 List _activities = (List) AbsObjectWrapper.ConvertToWrapper(new List(),(java.util.List) mostCurrent._mapdataall.Get("activities"));
