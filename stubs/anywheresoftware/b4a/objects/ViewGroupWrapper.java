@@ -25,6 +25,10 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T> {
         return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(i));
     }
 
+    public int getNumberOfViews() {
+        return getObject().getChildCount();
+    }
+
     public void RemoveAllViews() {
         getObject().removeAllViews();
     }

@@ -840,7 +840,10 @@ _useranswers = (int) (BA.ObjectToNumber(_mapuseranswer.Get((Object)("answer"))))
 };
 {
 final int step34 = 1;
-final int limit34 = _answeritem.getSize();
+final int limit34 = Math.min(_answeritem.getSize(), _innerlv.getNumberOfViews()-1);
+for (_ii = (int) (1); _ii < _innerlv.getNumberOfViews(); _ii++) {
+_innerlv.GetView(_ii).setVisible(anywheresoftware.b4a.keywords.Common.False);
+}
 // Answer numbers are 1-based, matching the view index, since child 0 is the title. Only 4 answer
 // labels are created per row, so at most 4 answers can be shown.
 for (_ii = (int) (1); (step34 > 0 && _ii <= limit34) || (step34 < 0 && _ii >= limit34); _ii = ((int)(0 + _ii + step34))) {
@@ -848,7 +851,7 @@ _selectitem = new anywheresoftware.b4a.objects.LabelWrapper();
 _mapans = new anywheresoftware.b4a.objects.collections.Map();
 _selectitem = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_innerlv.GetView(_ii).getObject()));
 // Labels hidden at creation become visible only for answers that exist. Extra labels left visible
-// from a recycled row's earlier question are not hidden again here.
+// from a recycled row's earlier question were hidden above.
 _selectitem.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _mapans = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_answeritem.Get((int) (_ii-1))));
 // a tiny white letter precedes the checkbox icon and the answer text
@@ -1422,7 +1425,7 @@ public static String  _timercountdown_tick() throws Exception{
 mostCurrent._intervalinici.Hours = (int) (0);
 mostCurrent._periode1 = mostCurrent._dateutils._periodbetween(mostCurrent.activityBA,mostCurrent._srtimequiz._intstart,_sarresid);
 // Zero or negative time shows 0:0 instead of negative numbers.
-if ((mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds==0) || mostCurrent._periode1.Seconds<0) { 
+if ((mostCurrent._periode1.Hours==0 && mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds==0) || mostCurrent._periode1.Seconds<0) { 
 try {
 mostCurrent._lblm.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(0))));
 mostCurrent._lbls.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(0))));
@@ -1432,7 +1435,7 @@ mostCurrent._lbls.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._converte
 anywheresoftware.b4a.keywords.Common.LogImpl("839452685",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  }else {
-mostCurrent._lblm.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(mostCurrent._periode1.Minutes))));
+mostCurrent._lblm.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(mostCurrent._periode1.Hours*60+mostCurrent._periode1.Minutes))));
 // pad single digits with a leading Persian zero
 if (mostCurrent._lblm.getText().trim().length()==1) { 
 mostCurrent._lblm.setText(BA.ObjectToCharSequence("\u06f0"+mostCurrent._lblm.getText()));};
@@ -1441,14 +1444,14 @@ if (mostCurrent._lbls.getText().trim().length()==1) {
 mostCurrent._lbls.setText(BA.ObjectToCharSequence("\u06f0"+mostCurrent._lbls.getText()));};
  };
 // Red from 29 down to 1 second, and only in the last minute.
-if ((mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds>0) && (mostCurrent._periode1.Seconds<30)) { 
+if ((mostCurrent._periode1.Hours==0 && mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds>0) && (mostCurrent._periode1.Seconds<30)) { 
 mostCurrent._lblm.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._lbls.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
 mostCurrent._lblspace.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
  };
 // Seconds of 1 is the last tick that fires before the period reaches zero. The timer stops first,
 // so the quiz is submitted only once.
-if ((mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds>0) && (mostCurrent._periode1.Seconds<2)) { 
+if ((mostCurrent._periode1.Hours==0 && mostCurrent._periode1.Minutes==0 && mostCurrent._periode1.Seconds>0) && (mostCurrent._periode1.Seconds<2)) { 
 _timercountdown.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lblm.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(0))));
 mostCurrent._lbls.setText(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,BA.NumberToString(0))));

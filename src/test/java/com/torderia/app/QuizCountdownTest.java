@@ -21,11 +21,12 @@ public class QuizCountdownTest {
   @Test
   public void countdownTurnsRedAndSubmitsByItself() {
     Host h = Study.quiz();
-    h.tap("\u0634\u0631\u06a9\u062a \u062f\u0631 \u0622\u0632\u0645\u0648\u0646"); // Take the quiz (10 minutes)
+    h.tap("\u0634\u0631\u06a9\u062a \u062f\u0631 \u0622\u0632\u0645\u0648\u0646"); // Take the quiz (65 minutes)
     h.until("actquizquestion", () -> h.activity() instanceof actquizquestion);
+    h.see("\u06f6\u06f4"); // 64 minutes left
     h.scrollTo("\u062a\u0647\u0631\u0627\u0646");
     h.tap("\u062a\u0647\u0631\u0627\u0646"); // Tehran: right
-    h.advance(565_000);
+    h.advance(3_865_000); // past the last hour: still running
     assertNotEquals(Color.RED, colon(h));
     h.advance(10_000); // under 30 s left
     assertEquals(Color.RED, colon(h));
