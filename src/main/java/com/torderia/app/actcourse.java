@@ -632,6 +632,7 @@ parent.mostCurrent._mycodes._createtoast(parent.mostCurrent.activityBA,parent.mo
 // This undoes the increment the pagination caller made before the request, so _intpageitem again
 // matches the last page loaded.
 parent._intpageitem = (int) (parent._intpageitem-1);
+parent.mostCurrent._clsdatacourse._lastrequestsize = -1;
  if (true) break;
 
 case 6:
@@ -758,6 +759,7 @@ case 5:
 this.state = 6;
 parent.mostCurrent._mycodes._createtoast(parent.mostCurrent.activityBA,parent.mostCurrent._activity,(int) (2),"خطا در برقراری ارتباط با سرور!");
 parent._intpageitem = (int) (parent._intpageitem-1);
+parent.mostCurrent._clsdatacourse._lastrequestsize = -1;
  if (true) break;
 
 case 6:
@@ -877,6 +879,7 @@ case 5:
 this.state = 6;
 parent.mostCurrent._mycodes._createtoast(parent.mostCurrent.activityBA,parent.mostCurrent._activity,(int) (2),"خطا در برقراری ارتباط با سرور!");
 parent._intpageitem = (int) (parent._intpageitem-1);
+parent.mostCurrent._clsdatacourse._lastrequestsize = -1;
  if (true) break;
 
 case 6:

@@ -560,6 +560,7 @@ case 5:
 this.state = 6;
 parent.mostCurrent._mycodes._createtoast(parent.mostCurrent.activityBA,parent.mostCurrent._activity,(int) (2),"خطا در برقراری ارتباط با سرور!");
 parent._intpageitem = (int) (parent._intpageitem-1);
+parent.mostCurrent._clsdatacourses._lastrequestsize = -1;
  if (true) break;
 
 case 6:

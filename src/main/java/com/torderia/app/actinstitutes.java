@@ -507,6 +507,7 @@ case 5:
 this.state = 6;
 parent.mostCurrent._mycodes._createtoast(parent.mostCurrent.activityBA,parent.mostCurrent._activity,(int) (2),"\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631!");
 parent._intpageitem = (int) (parent._intpageitem-1);
+parent.mostCurrent._clsdata._lastrequestsize = -1;
  if (true) break;
 
 case 6:

@@ -48,6 +48,7 @@ public class actnotif extends Activity implements B4AActivity {
     public wir.hitex.recycler.Hitex_LayoutView _lv = null;
     public anywheresoftware.b4a.objects.StringUtils _su = null;
     public static int _intpageitem = 0;
+    public static int _lastrequestsize = -1;
     public b4a.example.dateutils _dateutils = null;
     public com.torderia.app.main _main = null;
     public com.torderia.app.starter _starter = null;
@@ -464,6 +465,7 @@ mostCurrent._rt = new Retrofit();
 mostCurrent._lv = new wir.hitex.recycler.Hitex_LayoutView();
 mostCurrent._su = new anywheresoftware.b4a.objects.StringUtils();
 _intpageitem = 0;
+_lastrequestsize = -1;
 _isendpage = false;
 return "";
 }
@@ -651,7 +653,8 @@ return "";
 }
 public static String  _lv_onscrolllistener(int _firstvisibleitem,int _visibleitemcount) throws Exception{
 // load the next page when the end of the list is reached
-if (mostCurrent._listnotif.getSize()>0 && mostCurrent._lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==mostCurrent._listnotif.getSize()-1 && _isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._listnotif.getSize()>0 && mostCurrent._listnotif.getSize()!=_lastrequestsize && mostCurrent._lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==mostCurrent._listnotif.getSize()-1 && _isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+_lastrequestsize = mostCurrent._listnotif.getSize();
 _intpageitem = (int) (_intpageitem+1);
 _loaddata();
  };
@@ -714,6 +717,7 @@ mostCurrent._mycodes._createtoast(mostCurrent.activityBA,mostCurrent._activity,(
 // The page counter is stepped back so the next scroll to the end retries the same page rather than
 // skipping it.
 _intpageitem = (int) (_intpageitem-1);
+_lastrequestsize = -1;
 if (true) break;
 
 case 7:

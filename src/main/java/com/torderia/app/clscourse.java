@@ -32,6 +32,7 @@ public anywheresoftware.b4j.object.JavaObject _j = null;
 public ir.sylavio.retrofitglide.Amir_Glide _glide = null;
 public anywheresoftware.b4a.objects.StringUtils _su = null;
 public anywheresoftware.b4a.objects.collections.List _listcourses = null;
+public int _lastrequestsize = -1;
 public b4a.example.dateutils _dateutils = null;
 public com.torderia.app.main _main = null;
 public com.torderia.app.starter _starter = null;
@@ -66,6 +67,7 @@ _j = new anywheresoftware.b4j.object.JavaObject();
 _glide = new ir.sylavio.retrofitglide.Amir_Glide();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _listcourses = new anywheresoftware.b4a.objects.collections.List();
+_lastrequestsize = -1;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _pnl,anywheresoftware.b4a.objects.collections.List _list) throws Exception{
@@ -448,12 +450,13 @@ _pv.AddView((android.view.View)(_lblpostprice.getObject()),anywheresoftware.b4a.
 return "";
 }
 /**
- * Called on every scroll. It can fire again while a page request is still running whenever the
- * same last item stays visible, and each call increments the page counter again.
+ * Called on every scroll. A page is requested at most once for each list size, so scrolling while
+ * the same last item stays visible does not increment the page counter again.
  */
 public String  _lv_onscrolllistener(int _firstvisibleitem,int _visibleitemcount) throws Exception{
 // request the next page once the last item becomes visible
-if (_listcourses.getSize()>0 && _lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listcourses.getSize() && _actcourse._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (_listcourses.getSize()>0 && _listcourses.getSize()!=_lastrequestsize && _lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listcourses.getSize() && _actcourse._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+_lastrequestsize = _listcourses.getSize();
 _actcourse._intpageitem = (int) (_actcourse._intpageitem+1);
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(_actcourse.getObject()),"Pagination");
  };

@@ -29,6 +29,7 @@ public anywheresoftware.b4j.object.JavaObject _j = null;
 public ir.sylavio.retrofitglide.Amir_Glide _glide = null;
 public anywheresoftware.b4a.objects.StringUtils _su = null;
 public anywheresoftware.b4a.objects.collections.List _listcourses = null;
+public int _lastrequestsize = -1;
 public boolean _ismain = false;
 public b4a.example.dateutils _dateutils = null;
 public com.torderia.app.main _main = null;
@@ -63,6 +64,7 @@ _j = new anywheresoftware.b4j.object.JavaObject();
 _glide = new ir.sylavio.retrofitglide.Amir_Glide();
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _listcourses = new anywheresoftware.b4a.objects.collections.List();
+_lastrequestsize = -1;
 _ismain = false;
 return "";
 }
@@ -473,7 +475,8 @@ if (_ismain==anywheresoftware.b4a.keywords.Common.False && _listcourses.getSize(
 // Pagination runs only for non-main lists, when the last visible position equals the list size
 // (the header offsets positions by one) and actcourses has not reached the end page. The page
 // counter is advanced before Pagination is called.
-if (_lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listcourses.getSize() && actcourses._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (_listcourses.getSize()!=_lastrequestsize && _lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listcourses.getSize() && actcourses._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+_lastrequestsize = _listcourses.getSize();
 actcourses._intpageitem = (int) (actcourses._intpageitem+1);
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(actcourses.getObject()),"Pagination");
  };

@@ -33,6 +33,7 @@ public class clsinstitutes extends B4AClass.ImplB4AClass implements BA.SubDelega
 
  public anywheresoftware.b4a.keywords.Common __c = null;
 public anywheresoftware.b4a.objects.collections.List _listall = null;
+public int _lastrequestsize = -1;
 public wir.hitex.recycler.Hitex_LayoutView _lv = null;
 public ir.sylavio.retrofitglide.Amir_Glide _glide = null;
 public int _intheightall = 0;
@@ -71,6 +72,7 @@ public com.torderia.app.srtimequiz _srtimequiz = null;
  */
 public String  _class_globals() throws Exception{
 _listall = new anywheresoftware.b4a.objects.collections.List();
+_lastrequestsize = -1;
 _lv = new wir.hitex.recycler.Hitex_LayoutView();
 _glide = new ir.sylavio.retrofitglide.Amir_Glide();
 _intheightall = 0;
@@ -360,7 +362,8 @@ if (_ismain==anywheresoftware.b4a.keywords.Common.False) {
 // Because of the header, the adapter position of the last data item equals the list size, not size
 // - 1.
 if (_listall.getSize()>0 && _lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listall.getSize()) { 
-if (_actinstitutes._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (_listall.getSize()!=_lastrequestsize && _actinstitutes._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+_lastrequestsize = _listall.getSize();
 // The page number is advanced before loadData is called, so loadData reads the new page.
 // _isendpage stops further requests once it is set.
 _actinstitutes._intpageitem = (int) (_actinstitutes._intpageitem+1);

@@ -36,6 +36,7 @@ public wir.hitex.recycler.Hitex_LayoutView _lv = null;
 public anywheresoftware.b4j.object.JavaObject _j = null;
 public ir.sylavio.retrofitglide.Amir_Glide _glide = null;
 public anywheresoftware.b4a.objects.collections.List _listteachers = null;
+public int _lastrequestsize = -1;
 public b4a.example.dateutils _dateutils = null;
 public com.torderia.app.main _main = null;
 public com.torderia.app.starter _starter = null;
@@ -76,6 +77,7 @@ _lv = new wir.hitex.recycler.Hitex_LayoutView();
 _j = new anywheresoftware.b4j.object.JavaObject();
 _glide = new ir.sylavio.retrofitglide.Amir_Glide();
 _listteachers = new anywheresoftware.b4a.objects.collections.List();
+_lastrequestsize = -1;
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _panelbase,anywheresoftware.b4a.objects.collections.List _listdata) throws Exception{
@@ -234,7 +236,8 @@ if (_listteachers.getSize()>0) {
 // positions by one. With 10 teachers, the last row reports position 10. The _isendpage check stops
 // further page requests once actteacher marks the end, and _intpageitem is advanced before
 // loadData runs so that call sees the new page number.
-if (_lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listteachers.getSize() && actteacher._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+if (_listteachers.getSize()!=_lastrequestsize && _lv.GetVisibleItemPosition(anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.True)==_listteachers.getSize() && actteacher._isendpage==anywheresoftware.b4a.keywords.Common.False) { 
+_lastrequestsize = _listteachers.getSize();
 actteacher._intpageitem = (int) (actteacher._intpageitem+1);
 anywheresoftware.b4a.keywords.Common.CallSubNew(ba,(Object)(actteacher.getObject()),"loadData");
  };

@@ -40,6 +40,7 @@ public class clswebinar extends B4AClass.ImplB4AClass implements BA.SubDelegator
 public Amir_Glide _glide = null;
 public Hitex_LayoutView _lv = null;
 public List _listall = null;
+public int _lastrequestsize = -1;
 public int _heightint = 0;
 public boolean _ismain = false;
 public dateutils _dateutils = null;
@@ -101,6 +102,7 @@ public String  _class_globals() throws Exception{
 _glide = new Amir_Glide();
 _lv = new Hitex_LayoutView();
 _listall = new List();
+_lastrequestsize = -1;
 _heightint = 0;
 _ismain = false;
 return "";
@@ -307,7 +309,8 @@ public String  _lv_onscrolllistener(int _firstvisibleitem,int _visibleitemcount)
 // Paging runs only in list mode, and only once at least 10 items are loaded.
 if (_ismain==false && _listall.getSize()>9) { 
 // when the last item becomes visible and more pages exist, request the next page
-if (_lv.GetVisibleItemPosition(false,true)==_listall.getSize() && actwebinar._isendpage==false) { 
+if (_listall.getSize()!=_lastrequestsize && _lv.GetVisibleItemPosition(false,true)==_listall.getSize() && actwebinar._isendpage==false) { 
+_lastrequestsize = _listall.getSize();
 // The page counter is raised before loadData is called, so loadData fetches the next page.
 actwebinar._intpageitem = (int) (actwebinar._intpageitem+1);
 Common.CallSubNew(ba,(Object)(actwebinar.getObject()),"loadData");
