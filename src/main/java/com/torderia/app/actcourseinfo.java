@@ -1186,9 +1186,11 @@ _p.AddView(_pnlteacher.getObject(),Common.DipToCurrent(16),Common.DipToCurrent(1
 ImageViewWrapper _imgteacher = new ImageViewWrapper();
 _imgteacher.Initialize(mostCurrent.activityBA,"");
 _imgteacher.setTag(Common.Null);
-// Avatar is a list, and only its first entry is used. An empty list fails here.
+// Avatar is a list, and only its first entry is used. An empty list loads nothing.
 List _list = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mapteacher.Get("avatar"));
+if (_list.IsInitialized() && _list.getSize()>0) { 
 mostCurrent._glide.Load(mycodes._setlink(mostCurrent.activityBA,BA.ObjectToString(_list.Get(0)))).ThumbnailRequest(mostCurrent._glide.LoadWith().URI(starter._path)).Apply(mostCurrent._glide.getRO().CircleCrop()).Into(_imgteacher.getObject());
+ };
 _pnlteacher.AddView(_imgteacher.getObject(),_pnlteacher.getWidth()-Common.DipToCurrent(88),Common.DipToCurrent(8),Common.DipToCurrent(72),Common.DipToCurrent(72));
 LabelWrapper _lblteachername = new LabelWrapper();
 mycodes._createlbl(mostCurrent.activityBA,_lblteachername,"",starter._fontn,15,starter._colordark,Gravity.BOTTOM+Gravity.RIGHT);

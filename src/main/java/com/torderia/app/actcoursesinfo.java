@@ -1238,9 +1238,11 @@ public class actcoursesinfo extends Activity implements B4AActivity {
 				// The avatar here is a list and its first entry is used, unlike comment users,
 				// whose avatar is a single value.
 				List _listavatar = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _mapteacher.Get("avatar"));
+				if (_listavatar.IsInitialized() && _listavatar.getSize()>0) { 
 				mostCurrent._glide.Load(mycodes._setlink(mostCurrent.activityBA, BA.ObjectToString(_listavatar.Get(0))))
 						.ThumbnailRequest(mostCurrent._glide.LoadWith().URI(starter._path))
 						.Apply(mostCurrent._glide.getRO().CircleCrop()).Into(_imgicon1.getObject());
+				 };
 				_pnlteacher.AddView(_imgicon1.getObject(), _pnlteacher.getWidth() - Common.DipToCurrent(88), Common.DipToCurrent(8),
 						Common.DipToCurrent(72), Common.DipToCurrent(72));
 				LabelWrapper _lblnameprofile = new LabelWrapper();

@@ -475,7 +475,9 @@ _imgprofile.Initialize(mostCurrent.activityBA, "");
 // The avatar field is read as a list, and only its first entry is used.
 List _lptli = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _map.Get("avatar"));
 // round avatar, with the placeholder image as thumbnail
+if (_lptli.IsInitialized() && _lptli.getSize()>0) { 
 _im.Load(mycodes._setlink(mostCurrent.activityBA, BA.ObjectToString(_lptli.Get(0)))).ThumbnailRequest(_im.LoadWith().URI(starter._pathimg)).Apply(_im.getRO().Transform(_im.getRO().TR.CircleCrop())).Into(_imgprofile.getObject());
+ };
 // Centres the 80 dip avatar horizontally: half the screen width minus half the avatar width.
 _pnlprofile.AddView(_imgprofile.getObject(), Common.PerXToCurrent(50.0F, mostCurrent.activityBA) - Common.DipToCurrent(40), Common.DipToCurrent(16), Common.DipToCurrent(80), Common.DipToCurrent(80));
 

@@ -1520,8 +1520,10 @@ _imgteacherimg.Initialize(mostCurrent.activityBA,"");
 _imgteacherimg.setTag(anywheresoftware.b4a.keywords.Common.Null);
 _listdata = new anywheresoftware.b4a.objects.collections.List();
 _listdata = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_mapteacher.Get((Object)("avatar"))));
-// The avatar field is a list; only its first entry is loaded. An empty list throws here.
+// The avatar field is a list; only its first entry is loaded. An empty list loads nothing.
+if (_listdata.IsInitialized() && _listdata.getSize()>0) { 
 mostCurrent._glide.Load(mostCurrent._mycodes._setlink(mostCurrent.activityBA,BA.ObjectToString(_listdata.Get((int) (0))))).ThumbnailRequest(mostCurrent._glide.LoadWith().URI(mostCurrent._starter._path)).Apply(mostCurrent._glide.getRO().CircleCrop()).Into((android.widget.ImageView)(_imgteacherimg.getObject()));
+ };
 _pnlteacher.AddView((android.view.View)(_imgteacherimg.getObject()),(int) (_pnlteacher.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (88))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (8)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72)));
 _lblteachertitle = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mycodes._createlbl(mostCurrent.activityBA,_lblteachertitle,"",mostCurrent._starter._fontn,(int) (15),mostCurrent._starter._colordark,anywheresoftware.b4a.keywords.Common.Gravity.BOTTOM|anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);

@@ -334,10 +334,12 @@ _lblteachername.setText(BA.ObjectToCharSequence(""));
 _map2 = new anywheresoftware.b4a.objects.collections.Map();
 _map2 = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_map.Get((Object)("teacher")))));
 _l1 = new anywheresoftware.b4a.objects.collections.List();
-// avatar is expected to be a non-empty list; only its first entry is loaded.
+// avatar is a list; only its first entry is loaded.
 _l1 = (anywheresoftware.b4a.objects.collections.List)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map2.Get((Object)("avatar")))));
 _imgteacher.setTag((Object)(anywheresoftware.b4a.keywords.Common.Null));
+if (_l1.IsInitialized() && _l1.getSize()>0) { 
 _glide.Load(_mycodes._setlink(ba,BA.ObjectToString(_l1.Get((int) (0))))).ThumbnailRequest(_glide.LoadWith().URI(_starter._path)).Apply(_glide.getRO().CircleCrop()).Into((android.widget.ImageView)(_imgteacher.getObject()));
+ };
 _s = new anywheresoftware.b4a.objects.CSBuilder();
 _s.Initialize();
 _s.Color((int) (0xff666666)).Typeface(_starter._fontn.getObject()).Append(BA.ObjectToCharSequence("\u0627\u0633\u062a\u0627\u062f "+"\n")).Pop().Pop().Color(_starter._colordark).Typeface(_starter._fontm.getObject()).Append(BA.ObjectToCharSequence(_map2.Get((Object)("full_name")))).PopAll();

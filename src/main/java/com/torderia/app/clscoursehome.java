@@ -299,11 +299,12 @@ _lbl_teacher.setText(BA.ObjectToCharSequence(""));
  }else {
 _mpteac = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_mpcour.Get((Object)("teacher"))));
 _listimg = new anywheresoftware.b4a.objects.collections.List();
-// "avatar" must be a list with at least one element. Only the first entry is loaded, and an empty
-// list makes Get(0) throw.
+// "avatar" is a list. Only the first entry is loaded, and an empty list loads nothing.
 _listimg.setObject((java.util.List)(_mpteac.Get((Object)("avatar"))));
 _img2.setTag(anywheresoftware.b4a.keywords.Common.Null);
+if (_listimg.IsInitialized() && _listimg.getSize()>0) { 
 _glide.Load(_mycodes._setlink(ba,BA.ObjectToString(_listimg.Get((int) (0))))).ThumbnailRequest(_glide.LoadWith().URI(_starter._path)).Apply(_glide.getRO().CircleCrop()).Into((android.widget.ImageView)(_img2.getObject()));
+ };
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _lbl_teacher.setText(BA.ObjectToCharSequence(_cs.Initialize().Color((int) (0xff666666)).Typeface(_starter._fontn.getObject()).Append(BA.ObjectToCharSequence("استاد "+anywheresoftware.b4a.keywords.Common.CRLF)).Pop().Pop().Color(_starter._colordark).Typeface(_starter._fontm.getObject()).Append(BA.ObjectToCharSequence(_mpteac.Get((Object)("full_name")))).PopAll().getObject()));
 // The teacher label fills the space between the price panel and the avatar. For example, with a

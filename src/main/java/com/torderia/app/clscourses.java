@@ -247,8 +247,8 @@ _lteacher = new anywheresoftware.b4a.objects.collections.List();
 _lteacher = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_mteacher.Get((Object)("avatar"))));
 // Only the first entry of each teacher's avatar list is kept, and it is added only if that value
 // is not already present. So _slistlessons holds distinct avatar values in first-seen order. A
-// teacher whose avatar list is empty makes Get(0) fail.
-if (_slistlessons.IndexOf(_lteacher.Get((int) (0)))==-1) { 
+// teacher whose avatar list is empty or absent adds nothing.
+if (_lteacher.IsInitialized() && _lteacher.getSize()>0 && _slistlessons.IndexOf(_lteacher.Get((int) (0)))==-1) { 
 _slistlessons.Add(_lteacher.Get((int) (0)));
  };
  }else {

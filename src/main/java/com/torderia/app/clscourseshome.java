@@ -215,7 +215,7 @@ _mapt = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsO
 _lista = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_mapt.Get((Object)("avatar"))));
 // Only the first avatar entry of each teacher is used, and IndexOf keeps each avatar once even
 // when a teacher teaches several lessons.
-if (_listb.IndexOf(_lista.Get((int) (0)))==-1) { 
+if (_lista.IsInitialized() && _lista.getSize()>0 && _listb.IndexOf(_lista.Get((int) (0)))==-1) { 
 _listb.Add(_lista.Get((int) (0)));
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("847186015","nothing",0);

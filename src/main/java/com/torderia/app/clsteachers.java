@@ -151,7 +151,9 @@ _listai = new anywheresoftware.b4a.objects.collections.List();
 _listai = (anywheresoftware.b4a.objects.collections.List) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_data.Get((Object)("avatar"))));
 // Only the first entry of the "avatar" list is loaded. The starter path is shown as a thumbnail
 // while it loads, and the image is cropped to a circle.
+if (_listai.IsInitialized() && _listai.getSize()>0) { 
 _glide.Load(_mycodes._setlink(ba,BA.ObjectToString(_listai.Get((int) (0))))).ThumbnailRequest(_glide.LoadWith().URI(_starter._path)).Apply(_glide.getRO().CircleCrop()).Into((android.view.View)(_profileimg.getObject()));
+ };
 _nameteacher.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,BA.ObjectToString(_data.Get((Object)("full_name"))))));
 _describelbl.setText(BA.ObjectToCharSequence(_mycodes._convertenglish(ba,BA.ObjectToString(_data.Get((Object)("proficiency"))))));
 _csb1 = new anywheresoftware.b4a.objects.CSBuilder();

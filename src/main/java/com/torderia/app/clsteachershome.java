@@ -129,11 +129,13 @@ _lbl3 = (anywheresoftware.b4a.objects.LabelWrapper)(_lbl3.ConvertToWrapper(new a
 // Clears the tag on a reused image view before the new image loads.
 _img1.setTag(anywheresoftware.b4a.keywords.Common.Null);
 _lst1 = new anywheresoftware.b4a.objects.collections.List();
-// "avatar" must be a list with at least one element. An empty list makes Get(0) fail.
+// "avatar" is a list; an empty one loads nothing.
 _lst1 = (anywheresoftware.b4a.objects.collections.List)(_lst1.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), (java.util.List)(_map1.Get((Object)("avatar")))));
 // Shows the _starter._path image as a thumbnail while the avatar loads, then crops the avatar to a
 // circle.
+if (_lst1.IsInitialized() && _lst1.getSize()>0) { 
 _glide.Load((Object)(_mycodes._setlink(ba,BA.ObjectToString(_lst1.Get((int) (0)))))).ThumbnailRequest(_glide.LoadWith().URI(_starter._path)).Apply(_glide.getRO().CircleCrop()).Into((android.widget.ImageView)(_img1.getObject()));
+ };
 _lbltitle.setText(BA.ObjectToCharSequence(_map1.Get((Object)("full_name"))));
 // Stores the item position on the button panel so a handler can look up the item.
 _p3.setTag((Object)(_itemposition));

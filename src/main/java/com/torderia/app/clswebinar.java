@@ -223,10 +223,12 @@ _cvcv.setVisible(true);
 _mpteach = new Map();
 _mpteach = (Map)(AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map)(_mp.Get((Object)("teacher")))));
 _lstimg = new List();
-// "avatar" must be a non-empty list; only its first element is loaded.
+// "avatar" is a list; only its first element is loaded.
 _lstimg = (List)(AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List)(_mpteach.Get((Object)("avatar")))));
 _imgteach.setTag(Common.Null);
+if (_lstimg.IsInitialized() && _lstimg.getSize()>0) { 
 _glide.Load(mycodes._setlink(ba,BA.ObjectToString(_lstimg.Get((int) (0))))).ThumbnailRequest(_glide.LoadWith().URI(starter._path)).Apply(_glide.getRO().CircleCrop()).Into(_imgteach.getObject());
+ };
 _csb = new CSBuilder();
 _csb.Initialize().Color(Colors.White).Typeface((android.graphics.Typeface)(starter._fontn.getObject())).Append(BA.ObjectToCharSequence("\u0627\u0633\u062a\u0627\u062f "+"\n")).Pop().Pop().Color(Colors.White).Typeface((android.graphics.Typeface)(starter._fontm.getObject())).Append(BA.ObjectToCharSequence(_mpteach.Get((Object)("full_name")))).PopAll();
 _lbteacher.setText(BA.ObjectToCharSequence(_csb.getObject()));
