@@ -123,7 +123,7 @@ _listall.Initialize();
 // that list holds when the click fires, not a snapshot.
 _listall = _list;
 // at most two courses are shown
-_count = (int) ((_list.getSize()>1 ? 2 : 1)-1);
+_count = (int) ((_list.getSize()>1 ? 2 : _list.getSize())-1);
 {
 final int step41 = 1;
 final int limit41 = _count;
