@@ -550,7 +550,6 @@ anywheresoftware.b4a.objects.collections.Map _medu = null;
 anywheresoftware.b4a.objects.collections.List _lst = null;
 anywheresoftware.b4a.objects.collections.List _lstbought = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.Map _mfiller = null;
 String _lastid = "";
 boolean _isbought = false;
 int _i = 0;
@@ -585,7 +584,7 @@ mostCurrent._listsections = (anywheresoftware.b4a.objects.collections.List) anyw
 mostCurrent._listsections.Initialize();
 mostCurrent._listsections.Add(_medu.getObject());
  };
-// quizzes, with one trailing filler: clsexpandcourses matches quizzes up to Size-2
+// quizzes, which clsexpandcourses matches by quizable_id
 mostCurrent._listquiz = new anywheresoftware.b4a.objects.collections.List();
 mostCurrent._listquiz.Initialize();
 if (_medu.Get((Object)("quizzes"))!= null) { 
@@ -594,9 +593,6 @@ for (_i = 0; _i <= _lst.getSize()-1; _i++) {
 mostCurrent._listquiz.Add(_lst.Get(_i));
  }
  };
-_mfiller = new anywheresoftware.b4a.objects.collections.Map();
-_mfiller.Initialize();
-mostCurrent._listquiz.Add(_mfiller.getObject());
 // optional features not bought yet; each opens actpayact
 mostCurrent._listoptional.Initialize();
 if (_medu.Get((Object)("activities"))!= null && _medu.Get((Object)("user_activities"))!= null) { 

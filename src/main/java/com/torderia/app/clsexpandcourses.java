@@ -211,7 +211,7 @@ _in.PutExtra("slug",(Object)(_mainslug));
 _in.PutExtra("title",_mapdata.Get((Object)("title")));
 {
 final int step26 = 1;
-final int limit26 = (int) (_listquiz.getSize()-2);
+final int limit26 = (int) (_listquiz.getSize()-1);
 _i = (int) (0) ;
 for (;(step26 > 0 && _i <= limit26) || (step26 < 0 && _i >= limit26) ;_i = ((int)(0 + _i + step26)) ) {
 _child = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listquiz.Get(_i));
@@ -594,7 +594,7 @@ _in.PutExtra("slug",(Object)(_mainslug));
 _in.PutExtra("title",_mapdata.Get((Object)("title")));
 {
 final int step20 = 1;
-final int limit20 = (int) (_listquiz.getSize()-2);
+final int limit20 = (int) (_listquiz.getSize()-1);
 _i = (int) (0) ;
 // quizId is put for each quiz whose quizable_id matches the row id after trimming. putExtra
 // overwrites, so with several matches the last one wins. With no match the extra is left out.
