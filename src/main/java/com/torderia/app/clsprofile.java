@@ -215,13 +215,17 @@ _etname.setHint("نام را وارد کنید.");
 _pnl.AddView((android.view.View)(_etname.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),_pnl.getHeight());
 // Text is set after the field is added, so this fires etName's change handler; the IsInitialized
 // check there keeps the save panel untouched during setup.
+if (_userdata.Get((Object)("first_name"))!= null) { 
 _etname.setText(BA.ObjectToCharSequence(_userdata.Get((Object)("first_name"))));
+ };
  break; }
 case 2: {
 mycodes._createedittext(ba,_etfamily,"etFamily",anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),starter._colordark,starter._fontn,(int) (14),starter._colorlightgray);
 _etfamily.setHint("نام خانوادگی را وارد کنید.");
 _pnl.AddView((android.view.View)(_etfamily.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (_pnl.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),_pnl.getHeight());
+if (_userdata.Get((Object)("last_name"))!= null) { 
 _etfamily.setText(BA.ObjectToCharSequence(_userdata.Get((Object)("last_name"))));
+ };
  break; }
 case 3: {
 mycodes._createlbl(ba,_lblgendervalue,"selectGender",starter._fontn,(int) (14),starter._colordark,(int) (anywheresoftware.b4a.keywords.Common.Gravity.RIGHT|anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL));
