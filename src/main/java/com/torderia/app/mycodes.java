@@ -466,8 +466,8 @@ _lbl.setTextSize(_max);
 _cur = _lbl.getTextSize();
 int _height = 0;
 _height = _s.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_txt));
-// grows or shrinks the text size by halving steps until the text fits the label height
-while (_cur>0.5 || _height>_lbl.getHeight()) {
+// grows or shrinks the text size by halving steps until the text fits the label height or the step runs out
+while (_cur>0.5 || (_height>_lbl.getHeight() && _cur>0)) {
 _cur = (float) (_cur/(double)2);
 _height = _s.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_txt));
 if (_height<_lbl.getHeight()) { 
