@@ -787,8 +787,9 @@ break;
 
 case 1:
 this.state = 6;
-// The check looks for "**" and also requires that splitting around "****" gives at least two parts.
-if (parent._mobileforshow.contains("**") && anywheresoftware.b4a.keywords.Common.Regex.Split("#",parent._mobileforshow.replace("****","#")).length>1) { 
+// A masked user name has a "****" with text after it: splitting around it gives two parts.
+_str = anywheresoftware.b4a.keywords.Common.Regex.Split("#",parent._mobileforshow.replace("****","#"));
+if (_str.length>1) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -798,7 +799,6 @@ break;
 case 3:
 this.state = 6;
 // masked user name: the two parts around "****" are shown swapped
-_str = anywheresoftware.b4a.keywords.Common.Regex.Split("#",parent._mobileforshow.replace("****","#"));
 // Example: for "09****12", replacing "****" with "#" and splitting gives ["09", "12"], which is
 // shown as "12****09". Without a "****" run the array has one element, so index 1 does not exist.
 _cs.Initialize().Append(BA.ObjectToCharSequence("کد تأیید به   ")).Color(parent.mostCurrent._starter._coloryellow).Typeface(parent.mostCurrent._starter._fontm.getObject()).Append(BA.ObjectToCharSequence(parent.mostCurrent._mycodes._convertenglish(parent.mostCurrent.activityBA,_str[(int) (1)]+"****"+_str[(int) (0)]))).Pop().Pop().Append(BA.ObjectToCharSequence("   ارسال شد."));
@@ -955,9 +955,9 @@ _lblhint = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._mycodes._createlbl(mostCurrent.activityBA,_lblhint,"",mostCurrent._starter._fontn,(int) (14),anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
 mostCurrent._pnlpassword.AddView((android.view.View)(_lblhint.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (16)),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (32))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (48)));
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
-if (_mobileforshow.contains("**") && anywheresoftware.b4a.keywords.Common.Regex.Split("#",_mobileforshow.replace("****","#")).length>1) { 
-// masked user name: the two parts around "****" are shown swapped
 _str = anywheresoftware.b4a.keywords.Common.Regex.Split("#",_mobileforshow.replace("****","#"));
+if (_str.length>1) { 
+// masked user name: the two parts around "****" are shown swapped
 _cs.Initialize().Append(BA.ObjectToCharSequence("شما قصد ورود به کاربری   ")).Color(mostCurrent._starter._coloryellow).Typeface(mostCurrent._starter._fontm.getObject()).Append(BA.ObjectToCharSequence(mostCurrent._mycodes._convertenglish(mostCurrent.activityBA,_str[(int) (1)]+"****"+_str[(int) (0)]))).Pop().Pop().Append(BA.ObjectToCharSequence("   را دارید."));
  }else {
 _cs.Initialize().Append(BA.ObjectToCharSequence("شما قصد ورود به کاربری   ")).Color(mostCurrent._starter._coloryellow).Typeface(mostCurrent._starter._fontm.getObject()).Append(BA.ObjectToCharSequence(_mobileforshow)).Pop().Pop().Append(BA.ObjectToCharSequence("   را دارید."));
